@@ -1,0 +1,49 @@
+package com.cydania.souvenirhouse.adapter;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cydania.souvenirhouse.R;
+import com.cydania.souvenirhouse.bean.balance.BalanceList;
+
+/**
+ * 余额明细（销售记录）
+ */
+public class BalanceSaleAdapter extends BaseQuickAdapter<BalanceList, BaseViewHolder> {
+
+    public BalanceSaleAdapter() {
+        super(R.layout.balance_sale_recycler_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BalanceList item) {
+
+        TextView  text_1= helper.getView(R.id.text_1);
+        TextView  text_date= helper.getView(R.id.text_date);
+        TextView  price_tv= helper.getView(R.id.price_tv);
+
+        // Each field is set only when non-empty; otherwise a recycled view keeps the previous
+        // row's value.
+        if (!TextUtils.isEmpty(item.getItypeTxt())){
+            text_1.setText(item.getItypeTxt());
+        }
+
+        if (!TextUtils.isEmpty(item.getCreateTime())){
+            text_date.setText(item.getCreateTime());
+        }
+
+        if (!TextUtils.isEmpty(item.getPrice())){
+            price_tv.setText(item.getPrice());
+        }
+
+        // Color.parseColor throws IllegalArgumentException for strings it cannot parse, such as
+        // anything but #RRGGBB, #AARRGGBB or a named colour.
+        if (!TextUtils.isEmpty(item.getColor())){
+            price_tv.setTextColor(Color.parseColor(item.getColor()));
+        }
+
+    }
+}
