@@ -54,10 +54,12 @@ import retrofit2.http.POST;
 public interface MainApis {
 
     /**
-     * This is the base URL. The paths below have no leading slash, so Retrofit resolves them under
-     * this URL's path, which needs the trailing slash.
+     * This is the base URL, of the API and of the upload and web pages too. The system property
+     * souvenirhouse.host overrides it, e.g. to point the app at another server. The paths below
+     * have no leading slash, so Retrofit resolves them under this URL's path, which needs the
+     * trailing slash.
      */
-    String HOST = "https://api.shop-backend.example/";
+    String HOST = System.getProperty("souvenirhouse.host", "https://api.shop-backend.example/");
 
     /**
      * 关于-隐私政策
@@ -556,5 +558,26 @@ public interface MainApis {
     @FormUrlEncoded
     @POST("OrderApi/CancelRefund")
     Observable<MainHttpResponse> CancelRefund(@FieldMap Map<String, String> map);
+
+    /**
+     * 店铺详情
+     */
+    @FormUrlEncoded
+    @POST("StoreApi/StoreDetails")
+    Observable<MainHttpResponse<StoreDetailData>> StoreDetails(@FieldMap Map<String, String> map);
+
+    /**
+     * 店铺商品列表
+     */
+    @FormUrlEncoded
+    @POST("StoreApi/GetStoreGoodsList")
+    Observable<MainHttpResponse<List<GoodBean>>> GetStoreGoodsList(@FieldMap Map<String, String> map);
+
+    /**
+     * 提现到银行卡
+     */
+    @FormUrlEncoded
+    @POST("PersonalApi/Withdrawal")
+    Observable<MainHttpResponse> Withdrawal(@FieldMap Map<String, String> map);
 
 }

@@ -127,7 +127,7 @@ public class RetrofitHelper {
         // adapter let MainApis methods return Observables of parsed beans, and a request is sent
         // only when its Observable is subscribed.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.shop.example/")
+                .baseUrl(MainApis.HOST)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

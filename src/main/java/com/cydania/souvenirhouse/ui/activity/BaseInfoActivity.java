@@ -23,6 +23,7 @@ import com.cydania.souvenirhouse.base.BaseActivity;
 import com.cydania.souvenirhouse.bean.UploadImgData;
 import com.cydania.souvenirhouse.bean.UserBean;
 import com.cydania.souvenirhouse.contact.BaseInfoContract;
+import com.cydania.souvenirhouse.http.MainApis;
 import com.cydania.souvenirhouse.http.MainHttpResponse;
 import com.cydania.souvenirhouse.image.ImagePicker;
 import com.cydania.souvenirhouse.image.cropper.CropImage;
@@ -262,7 +263,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
         UserBean userBean1 = LitePal.findFirst(UserBean.class);
         if (userBean1 != null) {
 
-            PostRequest url = OkGo.post("https://api.shop.example/PersonalApi/SaveFiles")
+            PostRequest url = OkGo.post(MainApis.HOST + "PersonalApi/SaveFiles")
                     .tag(this)
                     .params("userNid", userBean1.getNid(), new boolean[0])
                     .params("customerType", userBean1.getCustomerType(), new boolean[0])

@@ -49,6 +49,7 @@ import com.cydania.souvenirhouse.chats.util.ChatUiHelper;
 import com.cydania.souvenirhouse.chats.util.FileUtils;
 import com.cydania.souvenirhouse.chats.util.PictureFileUtil;
 import com.cydania.souvenirhouse.contact.ChatContract;
+import com.cydania.souvenirhouse.http.MainApis;
 import com.cydania.souvenirhouse.presenter.ChatPresenter;
 import com.cydania.souvenirhouse.utils.MyTimeTask;
 import com.cydania.souvenirhouse.utils.SoftKeyboardUtil;
@@ -669,7 +670,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         // Without a stored UserBean nothing is uploaded and nothing is sent, and the user is not
         // told.
         if (mUser != null) {
-            OkGo.<String>post("https://api.shop.example/PersonalApi/SaveFiles")
+            OkGo.<String>post(MainApis.HOST + "PersonalApi/SaveFiles")
                     .tag(this)
                     .params("userNid", mUser.getNid())
                     .params("customerType", mUser.getCustomerType())
@@ -748,7 +749,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     private void upImage(List<File> files, Message mMessgae) {
         UserBean mUser = LitePal.findFirst(UserBean.class);
         if (mUser != null) {
-            OkGo.<String>post("https://api.shop.example/PersonalApi/SaveFiles")
+            OkGo.<String>post(MainApis.HOST + "PersonalApi/SaveFiles")
                     .tag(this)
                     .params("userNid", mUser.getNid())
                     .params("customerType", mUser.getCustomerType())

@@ -30,6 +30,7 @@ import com.cydania.souvenirhouse.bean.citybean.JsonBean;
 import com.cydania.souvenirhouse.bean.store.StoreEnterDetail;
 import com.cydania.souvenirhouse.bean.store.StoreEnterTypeList;
 import com.cydania.souvenirhouse.contact.CheckInContract;
+import com.cydania.souvenirhouse.http.MainApis;
 import com.cydania.souvenirhouse.http.MainHttpResponse;
 import com.cydania.souvenirhouse.presenter.CheckInPresenter;
 import com.cydania.souvenirhouse.utils.GlideEngine;
@@ -347,7 +348,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter> implements C
         // The upload is sent only when a stored UserBean exists; its fields authenticate the
         // request.
         if (userBean != null) {
-            OkGo.<String>post("https://api.example/PersonalApi/SaveFiles")
+            OkGo.<String>post(MainApis.HOST + "PersonalApi/SaveFiles")
                     .tag(this)
                     .params("userNid", userBean.getNid())
                     .params("customerType", userBean.getCustomerType())

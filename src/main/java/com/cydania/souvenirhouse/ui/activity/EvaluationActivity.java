@@ -30,6 +30,7 @@ import com.cydania.souvenirhouse.bean.evaluation.EvaluationData;
 import com.cydania.souvenirhouse.bean.order.MyOrderData;
 import com.cydania.souvenirhouse.bean.upLoadImg.UploadImgBean;
 import com.cydania.souvenirhouse.contact.EvaluationContract;
+import com.cydania.souvenirhouse.http.MainApis;
 import com.cydania.souvenirhouse.presenter.EvaluationPresenter;
 import com.cydania.souvenirhouse.utils.GlideEngine;
 import com.cydania.souvenirhouse.utils.LogUtil;
@@ -299,7 +300,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
         // The upload carries the identity of the first stored UserBean together with the whole
         // batch of files.
         UserBean userBean = LitePal.findFirst(UserBean.class);
-        OkGo.<String>post("https://api.shop.example/PersonalApi/SaveFilesBatch")
+        OkGo.<String>post(MainApis.HOST + "PersonalApi/SaveFilesBatch")
                 .tag(this)
                 .params("userNid", userBean.getNid()
                 ).params("customerType", userBean.getCustomerType()

@@ -20,6 +20,7 @@ import com.cydania.souvenirhouse.base.BaseActivity;
 import com.cydania.souvenirhouse.bean.UploadImgData;
 import com.cydania.souvenirhouse.bean.UserBean;
 import com.cydania.souvenirhouse.contact.FeedBackContract;
+import com.cydania.souvenirhouse.http.MainApis;
 import com.cydania.souvenirhouse.http.MainHttpResponse;
 import com.cydania.souvenirhouse.presenter.FeedBackPresenter;
 import com.cydania.souvenirhouse.utils.GlideEngine;
@@ -277,7 +278,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         UserBean userBean = LitePal.findFirst(UserBean.class);
 
         // 上传所选图片
-        final PostRequest request = OkGo.<String>post("https://api.shop.example/PersonalApi/SaveFiles")//
+        final PostRequest request = OkGo.<String>post(MainApis.HOST + "PersonalApi/SaveFiles")//
                 .tag(this)//
                 .params("userNid", userBean.getNid())
                 .params("customerType", userBean.getCustomerType())

@@ -29,6 +29,7 @@ import com.cydania.souvenirhouse.base.BaseActivity;
 import com.cydania.souvenirhouse.bean.UserBean;
 import com.cydania.souvenirhouse.bean.WeChatRoot;
 import com.cydania.souvenirhouse.contact.LoginContract;
+import com.cydania.souvenirhouse.http.MainApis;
 import com.cydania.souvenirhouse.presenter.LoginPresenter;
 import com.cydania.souvenirhouse.utils.HttpCallBackListener;
 import com.cydania.souvenirhouse.utils.HttpUtil;
@@ -192,7 +193,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             SharedPreferenceUtil.setUserName(edUsername.getText().toString());
             SharedPreferenceUtil.setPwd(edPassword.getText().toString());
             SharedPreferenceUtil.setAutoLogin(true);
-            user.setHeadImg("https://api.app-host.example/files/" + user.getHeadImg());
+            user.setHeadImg(MainApis.HOST + "files/" + user.getHeadImg());
             user.saveOrUpdate();
             startActivity(new Intent(mContext, MainActivity.class));
             MyApplication.getInstance().removeActivity(mContext);

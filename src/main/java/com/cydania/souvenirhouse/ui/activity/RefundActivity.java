@@ -27,6 +27,7 @@ import com.cydania.souvenirhouse.bean.refund.Express;
 import com.cydania.souvenirhouse.bean.refund.RefundData;
 import com.cydania.souvenirhouse.bean.upLoadImg.UploadImgBean;
 import com.cydania.souvenirhouse.contact.RefundContract;
+import com.cydania.souvenirhouse.http.MainApis;
 import com.cydania.souvenirhouse.presenter.RefundPresenter;
 import com.cydania.souvenirhouse.utils.GlideEngine;
 import com.cydania.souvenirhouse.utils.LogUtil;
@@ -274,7 +275,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         // Credentials come from the first stored UserBean. All selected files go in one request
         // under "files".
         UserBean user = LitePal.findFirst(UserBean.class);
-        PostRequest<String> request = OkGo.<String>post("https://api.shop.example/PersonalApi/SaveFilesBatch")
+        PostRequest<String> request = OkGo.<String>post(MainApis.HOST + "PersonalApi/SaveFilesBatch")
                 .tag(this)
                 .params("userNid", user.getNid())
                 .params("customerType", user.getCustomerType())

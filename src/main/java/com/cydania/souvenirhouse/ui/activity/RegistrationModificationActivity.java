@@ -38,6 +38,7 @@ import butterknife.OnClick;
 import com.cydania.souvenirhouse.R;
 import com.cydania.souvenirhouse.base.BaseActivity;
 import com.cydania.souvenirhouse.contact.RMContract;
+import com.cydania.souvenirhouse.http.MainApis;
 import com.cydania.souvenirhouse.presenter.RMPresenter;
 import com.cydania.souvenirhouse.utils.ClickUtils;
 import com.cydania.souvenirhouse.widget.MyTitleView;
@@ -390,7 +391,7 @@ public class RegistrationModificationActivity extends BaseActivity<RMPresenter>
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WebView webView = contentView.findViewById(R.id.webview);
         ImageView closeImg = contentView.findViewById(R.id.close_img);
-        webView.loadUrl("https://api.vendor.example/About/Agree");
+        webView.loadUrl(MainApis.HOST + MainApis.AGREE);
         // Returning true after loading keeps followed links inside this WebView instead of handing
         // them to another app.
         webView.setWebViewClient(new WebViewClient() {

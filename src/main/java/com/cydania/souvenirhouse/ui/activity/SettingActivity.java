@@ -17,6 +17,7 @@ import com.cydania.souvenirhouse.R;
 import com.cydania.souvenirhouse.base.BaseActivity;
 import com.cydania.souvenirhouse.bean.UserBean;
 import com.cydania.souvenirhouse.contact.SettingContract;
+import com.cydania.souvenirhouse.http.MainApis;
 import com.cydania.souvenirhouse.presenter.SettingPresenter;
 import com.cydania.souvenirhouse.utils.CleanDataUtils;
 import com.cydania.souvenirhouse.utils.SharedPreferenceUtil;
@@ -134,7 +135,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 break;
             case R.id.contact_layout:
                 Intent intent1=new Intent(mContext,WebViewActivity.class);
-                intent1.putExtra("aboutUrl", "https://api.app.example/About/Privacy");
+                intent1.putExtra("aboutUrl", MainApis.HOST + MainApis.PRIVACY_CONTACT);
                 intent1.putExtra("type",2);
                 startActivity(intent1);
                 break;

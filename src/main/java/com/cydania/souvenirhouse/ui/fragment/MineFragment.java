@@ -22,6 +22,7 @@ import com.cydania.souvenirhouse.R;
 import com.cydania.souvenirhouse.base.BaseFragment;
 import com.cydania.souvenirhouse.bean.UserBean;
 import com.cydania.souvenirhouse.contact.MineContract;
+import com.cydania.souvenirhouse.http.MainApis;
 import com.cydania.souvenirhouse.model.main.TabEntity;
 import com.cydania.souvenirhouse.model.mine.MineBean;
 import com.cydania.souvenirhouse.presenter.MinePresenter;
@@ -284,7 +285,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 // yet, ignores the tap.
                 if (mineBean != null && 1 == mineBean.getIsHide()) {
                     intent = new Intent(mContext, WebViewActivity.class);
-                    intent.putExtra("aboutUrl", "https://api.app.example/About/Privacy");
+                    intent.putExtra("aboutUrl", MainApis.HOST + MainApis.PRIVACY_CONTACT);
                     intent.putExtra("type", 2);
                     startActivity(intent);
                 }

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cydania.souvenirhouse.R;
+import com.cydania.souvenirhouse.http.MainApis;
 
 /**
  * Dialog that shows a web page with agree and cancel buttons. Each button reports the choice to
@@ -46,7 +47,7 @@ public class DialogContactFragment extends AbstractCustomDialogFragment {
         // fields. Reordering throws NullPointerException.
         findViewById(mView);
         initData();
-        webView.loadUrl("https://api.app-host.example/About/Agree");
+        webView.loadUrl(MainApis.HOST + MainApis.AGREE);
 
         // The listener is optional. When it is null, both buttons only dismiss. The callback
         // always runs before dismiss.

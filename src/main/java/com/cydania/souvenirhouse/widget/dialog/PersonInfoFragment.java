@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cydania.souvenirhouse.R;
+import com.cydania.souvenirhouse.http.MainApis;
 import com.cydania.souvenirhouse.ui.activity.WebViewActivity;
 
 import javax.annotation.Nullable;
@@ -54,7 +55,7 @@ public class PersonInfoFragment extends AbstractCustomDialogFragment {
             @Override
             public void onClick(@Nullable View widget) {
                 //协议
-                Intent intent = new Intent(getActivity(), WebViewActivity.class).putExtra("aboutUrl", "https://api.app-host.example/About/Agree").putExtra("type",4);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class).putExtra("aboutUrl", MainApis.HOST + MainApis.AGREE).putExtra("type",4);
                 startActivity(intent);
 
             }
@@ -71,7 +72,7 @@ public class PersonInfoFragment extends AbstractCustomDialogFragment {
             @Override
             public void onClick(View widget) {
                 //隐私政策
-                Intent intent = new Intent(getActivity(), WebViewActivity.class).putExtra("aboutUrl", "https://api.app-host.example/About/Privacy").putExtra("type",2);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class).putExtra("aboutUrl", MainApis.HOST + MainApis.PRIVACY_CONTACT).putExtra("type",2);
                 startActivity(intent);
 
             }

@@ -1,0 +1,30 @@
+package com.cydania.souvenirhouse.base;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for BaseActivity that sets mPresenter. Every activity injector and the
+ * activity component call injectMPresenter.
+ */
+public final class BaseActivity_MembersInjector<T extends BasePresenter> implements MembersInjector<BaseActivity<T>> {
+    private final Provider<T> mPresenterProvider;
+
+    public BaseActivity_MembersInjector(Provider<T> mPresenterProvider) {
+        this.mPresenterProvider = mPresenterProvider;
+    }
+
+    public static <T extends BasePresenter> MembersInjector<BaseActivity<T>> create(Provider<T> mPresenterProvider) {
+        return new BaseActivity_MembersInjector<>(mPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(BaseActivity<T> instance) {
+        injectMPresenter(instance, this.mPresenterProvider.get());
+    }
+
+    public static <T extends BasePresenter> void injectMPresenter(BaseActivity<T> instance, T mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}

@@ -1,0 +1,7 @@
+package com.cydania.souvenirhouse.model.main;
+
+/**
+ * Only named as a type in the app; nothing reads a member of it.
+ */
+public class HomeContextBean {
+}

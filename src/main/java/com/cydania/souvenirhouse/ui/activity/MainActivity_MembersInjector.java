@@ -1,0 +1,28 @@
+package com.cydania.souvenirhouse.ui.activity;
+
+import com.cydania.souvenirhouse.base.BaseActivity_MembersInjector;
+import com.cydania.souvenirhouse.presenter.MainPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills MainActivity's presenter through the base activity's injector.
+ */
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<MainPresenter> mPresenterProvider;
+
+  public MainActivity_MembersInjector(Provider<MainPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<MainActivity> create(Provider<MainPresenter> mPresenterProvider) {
+    return new MainActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}
