@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.cydania.souvenirhouse.ui.activity.LoginActivity;
+import com.cydania.souvenirhouse.ui.activity.MainActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -17,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -82,5 +88,30 @@ public abstract class AppTest {
         });
         assertNotNull(started[0]);
         return launch(type, started[0]);
+    }
+
+    /** The first-run guide counts as seen (the flag the guide's enter button writes). */
+    protected static void guideSeen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("cof", Context.MODE_PRIVATE)
+                .edit().putBoolean("isLogin", true).commit();
+    }
+
+    /** Logs in through the login screen as a user would, and returns the main screen it opens. */
+    protected static MainActivity login(String phone, String password) {
+        guideSeen();
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.ed_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        return next(login, MainActivity.class);
+    }
+
+    /** The seed's first user. */
+    protected static MainActivity login() {
+        return login("13800000000", "123456");
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 }
