@@ -117,7 +117,7 @@ final class Pages {
         return "application/octet-stream";
     }
 
-    /** A 96x96 PNG in a colour taken from the path, with a lighter diagonal band, made in code. */
+    /** A 96x96 PNG of one solid colour taken from the path, made in code (a placeholder picture). */
     static byte[] png(String key) {
         int h = key.hashCode();
         int r = 80 + (h & 0x7f), g = 80 + ((h >> 8) & 0x7f), b = 80 + ((h >> 16) & 0x7f);
@@ -127,10 +127,9 @@ final class Pages {
         for (int y = 0; y < size; y++) {
             raw[k++] = 0; // filter: none
             for (int x = 0; x < size; x++) {
-                boolean band = Math.abs(x - y) < 12;
-                raw[k++] = (byte) (band ? Math.min(255, r + 60) : r);
-                raw[k++] = (byte) (band ? Math.min(255, g + 60) : g);
-                raw[k++] = (byte) (band ? Math.min(255, b + 60) : b);
+                raw[k++] = (byte) r;
+                raw[k++] = (byte) g;
+                raw[k++] = (byte) b;
             }
         }
         try {
