@@ -2,7 +2,8 @@
  * Stand-in for the app's backend server, which cannot be had.
  * StubServer: the HTTP side on the JDK's com.sun.net.httpserver, bound to 127.0.0.1. It parses
  * form posts and multipart uploads, serves uploaded files and the HTML pages, and hands every API
- * call to Api under one lock around the state. Start it alone with
+ * call to Api under one lock around the state; under sns/ it also answers as WeChat's OAuth host
+ * (WxOAuth), for the app's setting souvenirhouse.wxhost. Start it alone with
  *   java -cp <classes>:gson-2.8.9.jar stubserver.StubServer [port]
  */
 package stubserver;
@@ -33,6 +34,7 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Api api;
+    private final WxOAuth wx = new WxOAuth();
 
     private StubServer(HttpServer http, ExecutorService pool, Api api) {
         this.http = http;
@@ -99,6 +101,15 @@ public final class StubServer {
             parseForm(ex.getRequestURI().getRawQuery(), params);
             String method = ex.getRequestMethod().toUpperCase();
             if (method.equals("GET") || method.equals("HEAD")) {
+                if (path.startsWith("sns/")) {
+                    String json;
+                    synchronized (wx) {
+                        json = wx.call(path, params);
+                    }
+                    if (json == null) send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+                    else send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 if (path.startsWith("files/")) {
                     byte[] file;
                     synchronized (api) {

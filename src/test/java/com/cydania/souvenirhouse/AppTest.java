@@ -50,6 +50,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Runs what the test left posted, e.g. ButterKnife turning clicks back on for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

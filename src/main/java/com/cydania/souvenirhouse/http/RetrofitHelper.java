@@ -920,11 +920,14 @@ public class RetrofitHelper {
     }
 
     /**
-     * Every field is sent as given; the three address codes go out as province, city and area.
+     * nid is left out for a first application; every other field is sent as given. The three
+     * address codes go out as province, city and area.
      */
     public Observable<MainHttpResponse> SaveStore(String nid, String name, String phone, String classNid, String logo, String addressCode1, String addressCode2, String addressCode3, String address, String licenseImg) {
         Map<String, String> map = HttpCommonUtil.getCommonParts();
-        map.put("nid", nid);
+        if (!TextUtils.isEmpty(nid)) {
+            map.put("nid", nid);
+        }
         map.put("name", name);
         map.put("phone", phone);
         map.put("typeNid", classNid);

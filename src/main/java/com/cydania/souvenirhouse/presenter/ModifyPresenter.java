@@ -118,9 +118,9 @@ public class ModifyPresenter extends RxPresenter<ModifyContract.View> implements
                     public void onNext(MainHttpResponse response) {
                         if (mView == null)return;
                         if (response.getResultCode()==0){
-                            // phone comes from the method argument, not from the response, so the
-                            // view learns which number was saved.
-                            mView.getSavePhone(response.getMessage(),phone);
+                            // The saved number comes from the arguments, not from the response:
+                            // the second one (code here) is the new phone, as the helper sends it.
+                            mView.getSavePhone(response.getMessage(),code);
                         }else {
                             mView.onError(response.getMessage());
                         }

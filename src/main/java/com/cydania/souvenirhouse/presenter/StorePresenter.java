@@ -132,8 +132,9 @@ public class StorePresenter extends RxPresenter<StoreContract.View> implements S
 
     @Override
     public void GetGoodsList(String storeId, String sort, int page, int pageSize, String keyword) {
-        // Arguments are forwarded unchanged; page, pageSize and keyword are not checked here.
-        helper.GetStoreGoodsList(storeId, sort, page, pageSize, keyword)
+        // Arguments are forwarded unchanged, in the helper's order (keyword, storeNid, page,
+        // isScreen, typeNid); page, pageSize and keyword are not checked here.
+        helper.GetStoreGoodsList(keyword, storeId, page, pageSize, sort)
                 .compose(RxUtil.compose())
                 .subscribe(new Observer<MainHttpResponse<List<GoodBean>>>() {
                     @Override

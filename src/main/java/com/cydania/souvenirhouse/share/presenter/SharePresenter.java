@@ -16,7 +16,7 @@ public class SharePresenter implements ISharePresenter {
     private WeakReference<Activity> context;
 
     private Activity activity;
-    //单例模式
+    //单例模式：分享从当前调用的界面发起，结果回到它
     public static ISharePresenter start(Activity activity) {
         if (presenter == null) {
             synchronized (SharePresenter.class) {
@@ -25,6 +25,7 @@ public class SharePresenter implements ISharePresenter {
                 }
             }
         }
+        presenter.activity = activity;
         return presenter;
     }
     private SharePresenter(Activity activity) {

@@ -731,16 +731,16 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 Log.i(TAG, "onActivityResult: " + pic.toString());
             }
 
-            for (LocalMedia media : resultMedia) {
-                LogUtil.d("获取图片路径成功:" + media.getPath());
-                // Each picked item gets its own outgoing message, with the compressed path as its
-                // thumbnail.
+            for (int i = 0; i < resultMedia.size(); i++) {
+                LogUtil.d("获取图片路径成功:" + resultMedia.get(i).getPath());
+                // Each picked item gets its own outgoing message, with the file it was sent as
+                // its thumbnail, and uploads only its own file.
                 Message temp = getBaseSendMessage(MsgType.IMAGE);
                 ImageMsgBody body = new ImageMsgBody();
-                body.setThumbUrl(media.getCompressPath());
+                body.setThumbUrl(pic.get(i));
                 temp.setBody(body);
 
-                upImage(files, temp);
+                upImage(files.subList(i, i + 1), temp);
             }
         }
     }
@@ -977,7 +977,9 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                             }
                             break;
                     }
-                    temp.add(messageTemp);
+                    if (messageTemp != null) {
+                        temp.add(messageTemp);
+                    }
                     if (chatRoot.getId() < smallId) {
                         smallId = chatRoot.getId();
                     }
@@ -1073,10 +1075,6 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                                 temp.add(messageTemp);
                                 Log.e(TAG, "得到历史消息加入数组");
                             } else {
-                                mAdapter.addData(messageTemp);
-                            }
-                        } else {
-                            if (2 != type) {
                                 mAdapter.addData(messageTemp);
                             }
                         }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -50,6 +51,7 @@ import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -211,11 +213,13 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
                     mTempPosition = itemposition;
                     choiceImage();
                 });
-                // Deletes by the index the view reports, so the view's image order and
-                // getEvaluationImages() must stay in the same order.
+                // Deletes by the index the view reports, so the view's image order,
+                // getEvaluationImages() and the uploaded srcs in imageStr must stay in the same
+                // order.
                 evaluationChoiceImageView.setOnClickDeleteImageListener(position -> {
                     //删除图片
                     File removeFile = evaluationBeans.get(itemposition).getEvaluationImages().remove(position);
+                    removeImageStr(itemposition, position);
                 });
                 // The preview gets every local path of this row plus the tapped index.
                 // itemposition travels along so the result can be routed back to the row.
@@ -240,6 +244,20 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
         recyclerView.setAdapter(mBaseQuickAdapter);
     }
 
+    /**
+     * Drops the uploaded src of the row's picture at position, so a deleted picture is not sent.
+     */
+    private void removeImageStr(int itemposition, int position) {
+        String imageStr = evaluationBeans.get(itemposition).getImageStr();
+        if (!TextUtils.isEmpty(imageStr)) {
+            List<String> srcList = new ArrayList<>(Arrays.asList(imageStr.split(",")));
+            if (position < srcList.size()) {
+                srcList.remove(position);
+                evaluationBeans.get(itemposition).setImageStr(TextUtils.join(",", srcList));
+            }
+        }
+    }
+
     private int mTempPosition;
     private EvaluationChoiceImageView mTempEvaluationChoiceImageView;
     private List<String> mTempDatas;
@@ -254,10 +272,16 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
             ArrayList<String> img_list = data.getStringArrayListExtra("img_list");
             int itemposition = data.getIntExtra("itemposition", -1);
             if (itemposition != -1) {
-                for (int i = 0; i < evaluationBeans.get(itemposition).getEvaluationImages().size(); i++) {
-                    for (int j = 0; j < img_list.size(); j++) {
-                        if (img_list.get(j).equals(evaluationBeans.get(itemposition).getEvaluationImages().get(j).getPath())) {
-                            evaluationBeans.get(itemposition).getEvaluationImages().remove(j);
+                // Pictures deleted in the preview leave the row: the file, its uploaded src and its
+                // tile, from the last one back so the indexes stay valid.
+                List<File> images = evaluationBeans.get(itemposition).getEvaluationImages();
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(itemposition);
+                for (int i = images.size() - 1; i >= 0; i--) {
+                    if (!img_list.contains(images.get(i).getPath())) {
+                        images.remove(i);
+                        removeImageStr(itemposition, i);
+                        if (holder != null) {
+                            ((ViewGroup) holder.itemView.findViewById(R.id.item_regularevaluation_evaluationchoiceimageview)).removeViewAt(i);
                         }
                     }
                 }

@@ -78,7 +78,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
      */
     private final int requset_photo = 100;
     /**
-     * Each upload's returned src is appended as it arrives, and the whole text is sent on submit.
+     * Each upload's returned src is appended as it arrives, comma-separated, and the whole text is
+     * sent on submit.
      */
     private StringBuilder imgStr = new StringBuilder();
 
@@ -303,9 +304,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
                     UploadImgData b = new Gson().fromJson(fileStrArray, UploadImgData.class);
 
-                    // Appended only when "data" parses. A JSONException skips the append, but the
-                    // toast below still shows.
-                    imgStr.append(b.getSrc());
+                    // Appended only when "data" parses, after a comma when links are already
+                    // there. A JSONException skips the append, but the toast below still shows.
+                    imgStr.append(imgStr.length() > 0 ? "," : "").append(b.getSrc());
 
 
                 } catch (JSONException e) {

@@ -464,6 +464,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
             specNid = specDataList.get(0).getNid();
             if (specDataList.get(0).getIsModel() == 1) {
                 list.addAll(specDataList.get(0).getModelData());
+                size2 = list.size();
             }
         }
         // The first model of the first spec is held as modelData and modelNid, but its status is

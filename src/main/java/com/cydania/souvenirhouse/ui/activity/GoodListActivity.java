@@ -72,8 +72,8 @@ public class GoodListActivity extends BaseActivity<GoodListPresenter> implements
     private GoodListAdapter goodListAdapter;
 
     /**
-     * Page sent with the next product request. Load-more sends the current value and then advances
-     * it.
+     * Page of the last product request: a new search or sort starts again at 1, load-more asks for
+     * the next one.
      */
     private int page = 1;
     /**
@@ -112,14 +112,12 @@ public class GoodListActivity extends BaseActivity<GoodListPresenter> implements
 
         });
 
-        // page++ sends the current value and then increments it. With page at 1, the first
-        // load-more asks for page 1 and leaves page at 2.
-        refreshLayout.setOnLoadMoreListener(refreshLayout -> mPresenter.GetProductList(page++, keyWord, typeNid,credit,sales,price));
+        // ++page asks for the page after the last one shown.
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> mPresenter.GetProductList(++page, keyWord, typeNid,credit,sales,price));
         if (!TextUtils.isEmpty(keyWord)){
             editSearch.setText(keyWord);
         }
-        // The search uses the trimmed text, but page is not reset, so the query goes out with
-        // whatever page load-more has reached.
+        // The search uses the trimmed text and starts again at page 1 (getData).
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyWord = editSearch.getText().toString().trim();
@@ -174,6 +172,7 @@ public class GoodListActivity extends BaseActivity<GoodListPresenter> implements
      * 获取数据
      */
     private void getData() {
+        page = 1;
         mPresenter.GetProductList(page, keyWord, typeNid,credit,sales,price);
     }
 
@@ -232,7 +231,7 @@ public class GoodListActivity extends BaseActivity<GoodListPresenter> implements
                 price="";
                 break;
         }
-        // Every change sends a new request with the current page and keyword.
+        // Every change sends a new request for page 1 with the current keyword.
         getData();
         Toast.makeText(mContext, radioButton.getText() + (isChecked ? "上" : "下"), Toast.LENGTH_SHORT);
     }
@@ -244,9 +243,12 @@ public class GoodListActivity extends BaseActivity<GoodListPresenter> implements
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (beanList!=null){
-            // setNewData replaces the shown list instead of appending to it, so each response
-            // replaces the items shown before.
-            goodListAdapter.setNewData(beanList);
+            // Page 1 replaces the shown list; a later page is appended to it.
+            if (page == 1) {
+                goodListAdapter.setNewData(beanList);
+            } else {
+                goodListAdapter.addData(beanList);
+            }
         }
     }
 

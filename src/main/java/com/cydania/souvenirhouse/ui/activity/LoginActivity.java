@@ -195,6 +195,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             SharedPreferenceUtil.setAutoLogin(true);
             user.setHeadImg(MainApis.HOST + "files/" + user.getHeadImg());
             user.saveOrUpdate();
+            MyApplication.getInstance().setUserBean(user);
             startActivity(new Intent(mContext, MainActivity.class));
             MyApplication.getInstance().removeActivity(mContext);
             mContext.finish();
@@ -264,6 +265,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
 
     /**
+     * 微信开放平台的接口地址。The system property souvenirhouse.wxhost overrides it, e.g. to point
+     * the two sign-in calls below at a stand-in.
+     */
+    private static String wxHost() {
+        return System.getProperty("souvenirhouse.wxhost", "https://api.weixin.qq.com/");
+    }
+
+    /**
      * 如果获取到了code那么提交共同组成URL来获取accessToken
      * 与UnionId  openID
      */
@@ -273,7 +282,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         String code = WX_Sharedpreference.getString("code", "");
         SharedPreferences.Editor WxSpEditor = WX_Sharedpreference.edit();
         Log.d(TAG, "-----获取到的code----");
-        String address = "https://api.weixin.qq.com/sns/oauth2/access_token?appid="
+        String address = wxHost() + "sns/oauth2/access_token?appid="
                 + "YOUR_WECHAT_APP_ID" + "&secret=" + "YOUR_WECHAT_APP_SECRET" + "&code=" + code + "&grant_type=authorization_code";
         //   密钥        填写从微信官网上查到的secret
         Log.d(TAG, "--------即将获取到的access_token的地址--------");
@@ -322,7 +331,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * code  ---  accessToken  ---- UnionId openid ---- person message
      */
     private void getPersonMessage(String accessToken, String openId) {
-        String address = "https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openId;
+        String address = wxHost() + "sns/userinfo?access_token=" + accessToken + "&openid=" + openId;
         HttpUtil.sendHttpRequest(address, new HttpCallBackListener() {
             @Override
             public void onFinish(String response) {

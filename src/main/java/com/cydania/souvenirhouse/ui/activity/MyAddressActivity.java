@@ -91,9 +91,9 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
             mMaterialHeader.setColorSchemeResources(R.color.colorPrimary);
         }
         refreshLayout.autoRefresh();
-        // Refresh requests the current value of page; it does not reset page to 1.
+        // Refresh starts again from page 1.
         refreshLayout.setOnRefreshListener(refreshLayout ->
-                mPresenter.GetAddres(page));
+                mPresenter.GetAddres(page = 1));
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // page is advanced before the request; getAddresData steps it back when that page
@@ -191,9 +191,8 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
                     addressList.clear();
                 }
                 addressList.addAll(addresses);
-                // setNewData gives the adapter only this page's rows; addressList is the one that
-                // accumulates across pages.
-                myAddressAdapter.setNewData(addresses);
+                // addressList accumulates across pages, so a later page is appended to the rows.
+                myAddressAdapter.setNewData(addressList);
             } else {
                 if (page > 1) {
                     page--;

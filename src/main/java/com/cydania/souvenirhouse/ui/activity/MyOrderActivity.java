@@ -60,8 +60,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
      */
     private int itype = 0;
     /**
-     * One-based page number. It is reset to 1 on tab selection, raised by load more, and stepped
-     * back when a later page comes back empty.
+     * One-based page number. It is reset to 1 on tab selection and on every refresh, raised by load
+     * more, and stepped back when a later page comes back empty.
      */
     private int page = 1;
     private int position;
@@ -220,6 +220,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             isRefresh = true;
+            page = 1;
             mPresenter.OrderListJson(itype,page);
         });
         // The page is raised before the request. If the reply is empty, getOrderListData steps it
@@ -249,6 +250,9 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
                     Log.e(TAG, "initEventAndData: "+myOrderRoot );
                     Intent orderDetail = new Intent(mContext, OrderDetailActivity.class);
                     orderDetail.putExtra("nid",myOrderRoot.getNid());
+                    if (myOrderRoot.getData() != null && myOrderRoot.getData().size()  > 0){
+                        orderDetail.putExtra("data",(Serializable) myOrderRoot.getData());
+                    }
                     startActivity(orderDetail);
                     break;
                 case R.id.sure_tv:

@@ -280,7 +280,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     public void getSubmitOrder(String url, PayOrder payOrder) {
         disMissDialog();
         this.payOrder = payOrder;
-        pay(textPriceTv.getText().toString().replace("￥", ""), payOrder.getOrderNid());
+        pay(payOrder.getPrice(), payOrder.getOrderNid());
     }
 
 
@@ -466,7 +466,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                     oid = "";
                 }
                 if (payOrder != null) {
-                    pay(textPriceTv.getText().toString().replace("￥", ""), payOrder.getOrderNid());
+                    pay(payOrder.getPrice(), payOrder.getOrderNid());
                     return;
                 }
                 showDialog("提交提单中...");

@@ -168,7 +168,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
     private Dialog dialog_saleJb;
     private SelPickerDialogCreator creatorSaleJb;
 
-    private String expressNid;
+    private String expressNid = "";
 
     private void initGridView() {
         permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -405,7 +405,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         String expNumber = expressEdit.getText().toString();
 
         // Courier and tracking number are required only for refundType "1". For "0", expressNid
-        // may still be null when it is passed on.
+        // stays empty unless a courier was picked.
         if (TextUtils.isEmpty(expressNid) && "1".equals(refundType)) {
             showToast("请选择快递公司");
             return;

@@ -250,15 +250,19 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     @Override
     public void getDelSearchData(String result) {
-        // Only a non-empty result message is shown.
-        if (!TextUtils.isEmpty(result)) showDialog(result);
+        // The server has cleared the history, so the shown one goes too. Only a non-empty result
+        // message is shown.
+        recordList.clear();
+        mRecordsAdapter.notifyDataChanged();
+        mHistoryContent.setVisibility(View.GONE);
+        if (!TextUtils.isEmpty(result)) showDialog(result, null);
 
     }
 
     @Override
     public void onError(String message) {
         super.onError(message);
-        if (!TextUtils.isEmpty(message)) showDialog(message);
+        if (!TextUtils.isEmpty(message)) showDialog(message, null);
     }
 
 

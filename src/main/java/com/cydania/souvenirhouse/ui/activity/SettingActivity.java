@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.cydania.souvenirhouse.MyApplication;
 import com.cydania.souvenirhouse.R;
 import com.cydania.souvenirhouse.base.BaseActivity;
 import com.cydania.souvenirhouse.bean.UserBean;
@@ -211,6 +212,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                             userBean.setInviterNid("");
                             userBean.saveOrUpdate();
                         }
+                        MyApplication.getInstance().setUserBean(null);
                         // The login screen is opened before finish() so this screen leaves the
                         // back stack.
                         startActivity(new Intent(SettingActivity.this, LoginActivity.class));

@@ -211,12 +211,10 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     }
 
     /**
-     * StorePresenter.GetGoodsList hands its five arguments on by position to
-     * RetrofitHelper.GetStoreGoodsList(keyword, storeNid, page, isScreen, typeNid), so they are
-     * given here in that order.
+     * StorePresenter.GetGoodsList(storeNid, typeNid, page, isScreen, keyword).
      */
     private void getGoods() {
-        mPresenter.GetGoodsList(keyword, storeNid, page, isScreen, typeNid);
+        mPresenter.GetGoodsList(storeNid, typeNid, page, isScreen, keyword);
     }
 
     @Override

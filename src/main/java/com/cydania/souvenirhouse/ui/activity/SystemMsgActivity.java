@@ -73,8 +73,9 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter> implemen
         refreshLayout.autoRefresh();
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(true);
-        // Refresh requests the current page as it stands; page is not reset here.
+        // Refresh starts again from page 1, which replaces the list.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
+            page = 1;
             getData();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
@@ -145,8 +146,9 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The resultCode is not checked, so any return from this request reloads the current page.
+        // The resultCode is not checked, so any return from this request reloads from page 1.
         if (requestCode == 10086) {
+            page = 1;
             getData();
         }
     }

@@ -90,6 +90,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
                 Log.i(TAG, "shouldOverrideUrlLoading: " + url);
                 if ("http://closemsg/".contains(url)) {
                     startThActivity(MainActivity.class);
+                    finish();
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);

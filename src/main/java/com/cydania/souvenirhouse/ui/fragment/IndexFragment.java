@@ -467,7 +467,8 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
                         .setOnPickListener(new OnPickListener() {
                             @Override
                             public void onPick(int position, City data) {
-                                // The text shows the picked city's parent name, not its own name.
+                                // The text shows the picked city's parent name: the city the pick
+                                // stands for.
                                 cityNameTextView.setText(String.format("%s", data.getParentName()));
                                 Log.e(TAG, "onPick: " + String.format("点击的数据：%s，%s", data.getParentName(), data.getCode()));
                             }

@@ -1,5 +1,7 @@
 package com.cydania.souvenirhouse.ui.fragment;
 
+import android.text.TextUtils;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,14 +13,15 @@ import com.cydania.souvenirhouse.base.BaseFragment;
 import com.cydania.souvenirhouse.ui.fragment.contact.UnusedContract;
 import com.cydania.souvenirhouse.ui.fragment.model.CouponData;
 import com.cydania.souvenirhouse.ui.fragment.presenter.UnusedPresenter;
+import com.cydania.souvenirhouse.utils.ToastUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
 /**
- * Coupon list tab. It shows coupons fetched with status 0 through an UnusedAdapter(0), and the
- * list reloads on pull-to-refresh.
+ * Coupon list tab. It shows coupons fetched with status 2 (expired) through an UnusedAdapter(2),
+ * and the list reloads on pull-to-refresh.
  */
 public class OverTimeFragment extends BaseFragment<UnusedPresenter> implements UnusedContract.View {
     @BindView(R.id.refreshLayout)
@@ -40,7 +43,7 @@ public class OverTimeFragment extends BaseFragment<UnusedPresenter> implements U
 
     @Override
     protected void initEventAndData() {
-        unusedAdapter = new UnusedAdapter(0);
+        unusedAdapter = new UnusedAdapter(2);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(unusedAdapter);
         // The cast assumes the layout's refresh header is a MaterialHeader. A null header is
@@ -50,7 +53,7 @@ public class OverTimeFragment extends BaseFragment<UnusedPresenter> implements U
             mMaterialHeader.setColorSchemeResources(R.color.colorPrimary);
         }
         refreshLayout.autoRefresh();
-        refreshLayout.setOnRefreshListener(layout -> mPresenter.GetMyCoupons(page, 0));
+        refreshLayout.setOnRefreshListener(layout -> mPresenter.GetMyCoupons(page, 2));
     }
 
     @Override
@@ -68,14 +71,20 @@ public class OverTimeFragment extends BaseFragment<UnusedPresenter> implements U
 
     }
 
+    /**
+     * A failed load stops the spinner and shows the message.
+     */
     @Override
     public void onError(String s) {
-
+        refreshLayout.finishRefresh();
+        if (!TextUtils.isEmpty(s)) {
+            showToast(s);
+        }
     }
 
     @Override
     public void showToast(String s) {
-
+        ToastUtil.shortShow(s);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.cydania.souvenirhouse.ui.fragment;
 
+import android.text.TextUtils;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +13,7 @@ import com.cydania.souvenirhouse.base.BaseFragment;
 import com.cydania.souvenirhouse.ui.fragment.contact.UnusedContract;
 import com.cydania.souvenirhouse.ui.fragment.model.CouponData;
 import com.cydania.souvenirhouse.ui.fragment.presenter.UnusedPresenter;
+import com.cydania.souvenirhouse.utils.ToastUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -70,14 +73,20 @@ public class UnusedFragment extends BaseFragment<UnusedPresenter> implements Unu
 
     }
 
+    /**
+     * A failed load stops the spinner and shows the message.
+     */
     @Override
     public void onError(String s) {
-
+        refreshLayout.finishRefresh();
+        if (!TextUtils.isEmpty(s)) {
+            showToast(s);
+        }
     }
 
     @Override
     public void showToast(String s) {
-
+        ToastUtil.shortShow(s);
     }
 
     /**
