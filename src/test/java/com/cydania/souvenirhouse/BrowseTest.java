@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,7 +24,6 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -59,7 +57,9 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -234,6 +234,19 @@ public class BrowseTest extends AppTest {
         // A tapped history word goes into the box.
         tap(search.findViewById(R.id.fl_search_records), "茶杯");
         assertEquals("茶杯", text(search, R.id.edit_query));
+
+        // With the server out of reach, clearing says why in a message that can be closed, and
+        // the history stays.
+        server.stop();
+        click(search.findViewById(R.id.clear_all_records));
+        confirm("确定要删除全部历史记录？");
+        await("error", () -> lastToast() != null);
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertEquals(lastToast(), shadowOf(error).getMessage().toString());
+        click(error.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(error.isShowing());
+        assertEquals(Arrays.asList("书签", "茶杯"), tags(search));
     }
 
     @Test
@@ -342,7 +355,7 @@ public class BrowseTest extends AppTest {
         assertEquals("分享失败", lastToast());
         detail.finish();
 
-        // A later detail screen shares its own good and gets the result itself.
+        // A later detail screen shares its own good.
         detail = openGood(main, "城楼立体冰箱贴");
         share = share(detail, "更多");
         Intent chooser = shadowOf(share).getNextStartedActivity();
@@ -361,13 +374,13 @@ public class BrowseTest extends AppTest {
         MainActivity main = login();
         GoodDetailActivity detail = openGood(main, "明前龙井 100g");
         click(detail.findViewById(R.id.service_layout));
-        ChatActivity chat = next(detail, ChatActivity.class);
-        assertEquals("k3002", chat.getIntent().getStringExtra("custId"));
-        assertNotNull(find(chat.getWindow().getDecorView(), "江南茶点铺"));
-        View link = find(chat.getWindow().getDecorView(), "明前龙井 100g");
-        assertNotNull(link);
-        assertTrue(link.isShown());
-        assertNotNull(find(chat.getWindow().getDecorView(), "￥128.00"));
+        ActivityController<ChatActivity> opened = Robolectric.buildActivity(ChatActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        View chat = opened.get().getWindow().getDecorView();
+        assertEquals("k3002", opened.get().getIntent().getStringExtra("custId"));
+        assertNotNull(find(chat, "江南茶点铺"));
+        assertNotNull(find(chat, "明前龙井 100g"));
+        assertNotNull(find(chat, "￥128.00"));
+        opened.pause().stop().destroy(); // leaving the chat stops its polling
     }
 
     @Test

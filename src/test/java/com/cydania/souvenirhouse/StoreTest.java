@@ -22,11 +22,11 @@ import com.cydania.souvenirhouse.bean.GoodListBean;
 import com.cydania.souvenirhouse.model.main.GoodBean;
 import com.cydania.souvenirhouse.ui.activity.GoodDetailActivity;
 import com.cydania.souvenirhouse.ui.activity.GoodListActivity;
+import com.cydania.souvenirhouse.ui.activity.LoginActivity;
 import com.cydania.souvenirhouse.ui.activity.MainActivity;
 import com.cydania.souvenirhouse.ui.activity.SearchActivity;
 import com.cydania.souvenirhouse.ui.activity.StoreActivity;
 import com.cydania.souvenirhouse.ui.activity.StoreDetailActivity;
-import com.cydania.souvenirhouse.ui.activity.LoginActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
