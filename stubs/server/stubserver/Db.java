@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server, which cannot be had.
  * Db: the server's whole state (users, goods, stores, orders, messages, ...), loaded from the seed
- * file stubs/server/seed.json (or the path in system property "stubserver.seed") at every start.
+ * file stubs/server/seed.json at every start.
  * The seed file has exactly the shape of this class, so Gson reads it in one call.
  */
 package stubserver;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 final class Db {
     static final class User {
-        String nid = "", phone = "", pwd = "", token = "", nickname = "", headImg = "", openId = "", unionid = "";
+        String nid = "", phone = "", pwd = "", nickname = "", headImg = "", openId = "", unionid = "";
         String inviterNid = "", customerType = "0", businessNid = "", area = "", createTime = "", storeNid = "";
         int gender;
     }
@@ -28,7 +28,7 @@ final class Db {
     static final class Named { String nid = "", name = ""; }
     static final class Store {
         String nid = "", name = "", logo = "", background = "", brief = "", person = "", license = "", licenseImg = "";
-        String createTime = "", custId = "", phone = "";
+        String createTime = "", custId = "";
         int followBase, evalCount, goodCount;
         double freeFreight, describeSum, serviceSum, logisticsSum;
         List<Named> typeList = new ArrayList<>();
@@ -49,25 +49,24 @@ final class Db {
         List<Model> models = new ArrayList<>();
     }
     static final class Model {
-        String nid = "", name = "", code = "";
+        String nid = "", name = "";
         double salePrice, tagPrice;
         int stock;
     }
     static final class Coupon {
-        String nid = "", userNid = "", name = "", storeNid = "", startTime = "", endTime = "", createTime = "", orderNid = "";
+        String nid = "", userNid = "", name = "", storeNid = "", startTime = "", endTime = "", orderNid = "";
         double amount, minAmount;
         boolean used;
     }
     static final class Trace { String time = "", status = ""; }
     static final class Line {
         String nid = "", storeNid = "", commodityNid = "", specNid = "", modelNid = "", name = "", specName = "", modelName = "", pic = "";
-        double price, tagPrice;
+        double price;
         int number;
     }
     static final class Order {
         String nid = "", orderNumber = "", userNid = "", createTime = "", payTime = "", sendTime = "", receiveTime = "";
-        String receiver = "", phone = "", addressTxt = "", payType = "", tradeNo = "", freightNumber = "", expressName = "";
-        String remarks = "", discountNids = "";
+        String receiver = "", phone = "", addressTxt = "", payType = "", freightNumber = "", expressName = "", remarks = "";
         int state;
         double goodsTotal, freight, discount, totalPrice, commission;
         boolean deleted;
@@ -75,36 +74,32 @@ final class Db {
         List<Trace> traces = new ArrayList<>();
     }
     static final class Refund {
-        String nid = "", userNid = "", orderNid = "", lineNid = "", refundType = "0", expressNid = "", expressNumber = "";
+        String nid = "", lineNid = "", refundType = "0", expressNid = "", expressNumber = "";
         String remarks = "", img = "", createTime = "";
         double price;
         int state; // 0 pending, 1 agreed (refunded), 2 withdrawn by the user
     }
     static final class ChatMsg {
-        int id, msgType, duration;
+        int id, msgType;
         String from = "", to = "", context = "", files = "", commodityNid = "", createTime = "";
         boolean read;
     }
     static final class SysMsg { String nid = "", userNid = "", title = "", content = "", createTime = ""; boolean read; }
     static final class Ledger { String nid = "", userNid = "", title = "", createTime = ""; double amount; boolean frozen; }
-    static final class Dict { String nid = "", sjzdName = "", img = ""; int sort; }
-    static final class BankCard { String nid = "", userNid = "", bankPid = "", cardNumber = "", userName = "", createTime = ""; }
-    static final class City { String name = "", areaCode = "", pinyin = ""; }
+    static final class Dict { String nid = "", sjzdName = "", img = ""; }
+    static final class BankCard { String nid = "", userNid = "", bankPid = "", cardNumber = "", userName = ""; }
+    static final class City { String name = "", areaCode = ""; }
     static final class Address {
         String nid = "", userNid = "", name = "", phone = "", province = "", city = "", area = "", detailedAddress = "";
         int isDefault;
     }
-    static final class Evaluation {
-        String nid = "", commodityNid = "", userNid = "", orderNid = "", lineNid = "", msg = "", imgJson = "", specName = "", createTime = "";
-        int score = 1;
-    }
-    static final class CartLine { String nid = "", userNid = "", specNid = "", modelNid = "", createTime = ""; int number; }
+    static final class Evaluation { String nid = "", commodityNid = "", userNid = "", msg = "", imgJson = "", createTime = ""; }
+    static final class CartLine { String nid = "", userNid = "", specNid = "", modelNid = ""; int number; }
     static final class StoreApp {
         String nid = "", userNid = "", name = "", phone = "", typeNid = "", logo = "", licenseImg = "";
-        String province = "", city = "", area = "", address = "", createTime = "";
+        String province = "", city = "", area = "", address = "";
         int isAudit; // 0 editable (none/rejected), 1 under review, 2 approved
     }
-    static final class Feedback { String nid = "", userNid = "", content = "", pic = "", createTime = ""; }
     /** A user's mark on a thing: a collected good, a followed store, a footprint or a search keyword. */
     static final class Mark { String userNid = "", nid = "", time = ""; }
 
@@ -124,12 +119,10 @@ final class Db {
     List<Dict> storeTypes = new ArrayList<>();
     List<Dict> expressCompanies = new ArrayList<>();
     List<City> hotCities = new ArrayList<>();
-    List<City> cities = new ArrayList<>();
     List<Address> addresses = new ArrayList<>();
     List<Evaluation> evaluations = new ArrayList<>();
     List<CartLine> cart = new ArrayList<>();
     List<StoreApp> storeApps = new ArrayList<>();
-    List<Feedback> feedback = new ArrayList<>();
     List<Mark> collections = new ArrayList<>();
     List<Mark> follows = new ArrayList<>();
     List<Mark> footprints = new ArrayList<>();
@@ -155,8 +148,7 @@ final class Db {
     final transient Map<String, Good> specOwner = new HashMap<>();
 
     static Db load() throws IOException {
-        String path = System.getProperty("stubserver.seed", "stubs/server/seed.json");
-        String json = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+        String json = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
         Db db = new Gson().fromJson(json, Db.class);
         db.index();
         return db;
@@ -176,14 +168,8 @@ final class Db {
 
     /** The SKU named by a spec nid and an optional model nid; null when they do not name one. */
     Sku sku(String specNid, String modelNid) {
-        Good g = specOwner.get(specNid);
-        if (g == null) return null;
-        for (Spec s : g.specs) {
-            if (!s.nid.equals(specNid)) continue;
-            if (s.models.isEmpty()) return modelNid.isEmpty() || modelNid.equals(specNid) ? skus.get(specNid) : null;
-            for (Model m : s.models) if (m.nid.equals(modelNid)) return skus.get(m.nid);
-        }
-        return null;
+        Sku k = skus.get(modelNid.isEmpty() ? specNid : modelNid);
+        return k != null && k.spec.nid.equals(specNid) ? k : null;
     }
 
     User user(String nid) { for (User u : users) if (u.nid.equals(nid)) return u; return null; }
@@ -193,7 +179,6 @@ final class Db {
     }
     Good good(String nid) { for (Good g : goods) if (g.nid.equals(nid)) return g; return null; }
     Store store(String nid) { for (Store s : stores) if (s.nid.equals(nid)) return s; return null; }
-    Store storeByCust(String custId) { for (Store s : stores) if (s.custId.equals(custId)) return s; return null; }
     Category category(String nid) { for (Category c : categories) if (c.nid.equals(nid)) return c; return null; }
     Order order(String nid) { for (Order o : orders) if (o.nid.equals(nid)) return o; return null; }
     Dict dict(List<Dict> list, String nid) { for (Dict d : list) if (d.nid.equals(nid)) return d; return null; }

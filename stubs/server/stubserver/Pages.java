@@ -15,7 +15,6 @@ import stubserver.Db.User;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -31,17 +30,13 @@ final class Pages {
                 + "<title>" + esc(title) + "</title><style>body{font-family:sans-serif;margin:16px;color:#333;line-height:1.6}"
                 + "h1{font-size:20px}img{max-width:100%}table{border-collapse:collapse}td,th{border:1px solid #ccc;padding:4px 8px}"
                 + ".close{display:inline-block;margin-top:16px;padding:6px 16px;background:#e64340;color:#fff;text-decoration:none;border-radius:4px}"
-                + "input{padding:6px;margin:4px 0;width:90%}</style></head><body><h1>" + esc(title) + "</h1>" + body
+                + "</style></head><body><h1>" + esc(title) + "</h1>" + body
                 + "<p><a class=\"close\" href=\"http://closemsg/\">关闭</a></p></body></html>";
     }
 
-    /** The HTML for a GET (or a form POST under page/), or null when there is no such page. */
-    static String page(Api api, String path, Map<String, String> p, String base, boolean post) {
-        api.base = base;
+    /** The HTML for a GET, or null when there is no such page. */
+    static String page(Api api, String path) {
         Db db = api.db;
-        if (path.isEmpty()) {
-            return wrap("测试后端", "<p>这是应用后端的替身服务器（本机测试用）。接口均为 POST 表单，见 api.md。</p>");
-        }
         if (path.equals("About/Privacy")) {
             return wrap("隐私政策", "<p>本测试服务器只保存您在测试中填写的数据，重启后全部恢复为初始数据。</p>"
                     + "<p>我们收集的信息：手机号、昵称、头像、收货地址、订单与聊天记录，仅用于完成购物流程。</p>"
@@ -80,21 +75,7 @@ final class Pages {
         if (parts.length >= 3 && parts[0].equals("page") && parts[1].equals("invite")) {
             User inviter = db.user(parts[2]);
             if (inviter == null) return null;
-            String msg = "";
-            if (post) {
-                Map<String, String> form = new java.util.HashMap<>(p);
-                form.put("inviterNid", inviter.nid);
-                String act = parts.length >= 4 ? parts[3] : "register";
-                String json = api.call(act.equals("code") ? "LoginApi/SendMobileCode" : "LoginApi/RegisterCustomer", form, base);
-                msg = "<p style=\"color:#e64340\">" + esc(Api.GSON.fromJson(json, com.google.gson.JsonObject.class).get("message").getAsString()) + "</p>";
-            }
-            String action = base + "page/invite/" + inviter.nid;
-            return wrap("邀请注册", "<p>" + esc(api.nameOf(inviter.nid)) + " 邀请您注册，邀请码：<b>" + esc(inviter.nid) + "</b></p>" + msg
-                    + "<form method=\"post\" action=\"" + action + "/code\"><input type=\"hidden\" name=\"itype\" value=\"0\">"
-                    + "<input name=\"phone\" placeholder=\"手机号\" value=\"" + esc(p.get("phone")) + "\"><br><button>获取验证码</button></form>"
-                    + "<form method=\"post\" action=\"" + action + "\"><input name=\"phone\" placeholder=\"手机号\" value=\"" + esc(p.get("phone")) + "\"><br>"
-                    + "<input name=\"code\" placeholder=\"验证码\"><br><input name=\"pwd\" type=\"password\" placeholder=\"密码（至少6位）\"><br>"
-                    + "<button>注册</button></form>");
+            return wrap("邀请注册", "<p>" + esc(api.nameOf(inviter.nid)) + " 邀请您注册，邀请码：<b>" + esc(inviter.nid) + "</b></p>");
         }
         return null;
     }
@@ -107,13 +88,7 @@ final class Pages {
         if (bytes.length > 8 && (bytes[0] & 0xff) == 0x89 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G') return "image/png";
         String p = path.toLowerCase();
         if (p.endsWith(".jpg") || p.endsWith(".jpeg")) return "image/jpeg";
-        if (p.endsWith(".gif")) return "image/gif";
-        if (p.endsWith(".webp")) return "image/webp";
-        if (p.endsWith(".mp3")) return "audio/mpeg";
-        if (p.endsWith(".amr")) return "audio/amr";
-        if (p.endsWith(".aac") || p.endsWith(".m4a")) return "audio/aac";
-        if (p.endsWith(".wav")) return "audio/wav";
-        if (p.endsWith(".mp4")) return "video/mp4";
+        if (p.endsWith(".m4a")) return "audio/aac";
         return "application/octet-stream";
     }
 

@@ -54,6 +54,7 @@ public final class StubServer {
             return t;
         });
         StubServer s = new StubServer(http, pool, api);
+        api.base = s.baseUrl();
         http.createContext("/", s::handle);
         http.setExecutor(pool);
         http.start();
@@ -95,12 +96,10 @@ public final class StubServer {
         try {
             String path = ex.getRequestURI().getRawPath();
             path = URLDecoder.decode(path.replaceAll("^/+", "").replace("+", "%2B"), "UTF-8");
-            String host = ex.getRequestHeaders().getFirst("Host");
-            String base = host == null || host.isEmpty() ? baseUrl() : "http://" + host + "/";
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             String method = ex.getRequestMethod().toUpperCase();
-            if (method.equals("GET") || method.equals("HEAD")) {
+            if (method.equals("GET")) {
                 if (path.startsWith("sns/")) {
                     String json;
                     synchronized (wx) {
@@ -121,7 +120,7 @@ public final class StubServer {
                 }
                 String html;
                 synchronized (api) {
-                    html = Pages.page(api, path, params, base, false);
+                    html = Pages.page(api, path);
                 }
                 if (html == null) send(ex, 404, "text/html; charset=utf-8", Pages.wrap("未找到", "<p>页面不存在</p>").getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -134,27 +133,17 @@ public final class StubServer {
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             type = type == null ? "" : type;
-            if (path.startsWith("page/")) {
-                parseForm(new String(body, StandardCharsets.UTF_8), params);
-                String html;
-                synchronized (api) {
-                    html = Pages.page(api, path, params, base, true);
-                }
-                send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",
-                        (html == null ? Pages.wrap("未找到", "<p>页面不存在</p>") : html).getBytes(StandardCharsets.UTF_8));
-                return;
-            }
             String json;
             if (type.toLowerCase().startsWith("multipart/")) {
                 List<Api.Upload> files = new ArrayList<>();
                 parseMultipart(body, type, params, files);
                 synchronized (api) {
-                    json = api.upload(path, params, files, base);
+                    json = api.upload(path, params, files);
                 }
             } else {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
                 synchronized (api) {
-                    json = api.call(path, params, base);
+                    json = api.call(path, params);
                 }
             }
             if (json == null) {
@@ -176,13 +165,10 @@ public final class StubServer {
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.getResponseHeaders().set("Cache-Control", "no-store");
-        boolean head = ex.getRequestMethod().equalsIgnoreCase("HEAD");
-        ex.sendResponseHeaders(status, head ? -1 : body.length);
-        if (!head) {
-            OutputStream out = ex.getResponseBody();
-            out.write(body);
-            out.close();
-        }
+        ex.sendResponseHeaders(status, body.length);
+        OutputStream out = ex.getResponseBody();
+        out.write(body);
+        out.close();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

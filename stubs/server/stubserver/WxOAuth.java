@@ -28,8 +28,7 @@ final class WxOAuth {
             if (!usedCodes.add(code)) return err(40163, "code been used");
             String openId = openId(code), token = UUID.randomUUID().toString().replace("-", "");
             tokens.put(token, openId);
-            return Api.GSON.toJson(Api.o("access_token", token, "expires_in", 7200, "refresh_token", "r" + token,
-                    "openid", openId, "scope", "snsapi_userinfo", "unionid", "u" + openId));
+            return Api.GSON.toJson(Api.o("access_token", token, "refresh_token", "r" + token, "openid", openId));
         }
         if (path.equals("sns/userinfo")) {
             String openId = tokens.get(p.getOrDefault("access_token", ""));

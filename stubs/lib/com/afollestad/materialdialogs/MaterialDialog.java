@@ -1,8 +1,8 @@
 /*
  * Stand-in for MaterialDialogs 0.9, which Maven Central serves only against the pre-AndroidX
  * support library (whose resources clash with AndroidX's).
- * A plain Android dialog with a progress indicator (a spinner when indeterminate, else a bar) and
- * the content text beside it, built in code.
+ * A plain Android dialog with a spinner and the content text beside it, built in code (the app
+ * only asks for an indeterminate progress, so progress() adds nothing more).
  */
 package com.afollestad.materialdialogs;
 
@@ -24,20 +24,7 @@ public class MaterialDialog extends Dialog {
         LinearLayout root = new LinearLayout(context);
         root.setGravity(Gravity.CENTER_VERTICAL);
         root.setPadding(pad, pad, pad, pad);
-        if (builder.showProgress) {
-            ProgressBar progress;
-            if (builder.indeterminate) {
-                progress = new ProgressBar(context);
-            } else {
-                progress = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-                progress.setMax(builder.max);
-                root.setOrientation(LinearLayout.VERTICAL);
-            }
-            progress.setIndeterminate(builder.indeterminate);
-            root.addView(progress, new LinearLayout.LayoutParams(builder.indeterminate
-                    ? LinearLayout.LayoutParams.WRAP_CONTENT : LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT));
-        }
+        root.addView(new ProgressBar(context));
         if (builder.content != null) {
             TextView text = new TextView(context);
             text.setText(builder.content);
@@ -53,9 +40,6 @@ public class MaterialDialog extends Dialog {
     public static class Builder {
         private final Context context;
         private CharSequence content;
-        private boolean showProgress;
-        private boolean indeterminate;
-        private int max;
         private boolean cancelable = true;
         private boolean canceledOnTouchOutside = true;
 
@@ -69,9 +53,6 @@ public class MaterialDialog extends Dialog {
         }
 
         public Builder progress(boolean indeterminate, int max) {
-            this.showProgress = true;
-            this.indeterminate = indeterminate;
-            this.max = max;
             return this;
         }
 

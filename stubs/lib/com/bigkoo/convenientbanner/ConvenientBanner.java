@@ -2,7 +2,8 @@
  * Stand-in for ConvenientBanner 2.1, which Maven Central does not serve.
  * A horizontal RecyclerView that snaps one page at a time (each page inflated from the creator's
  * layout and filled by its Holder), with a row of indicator dots below it (the two drawables of
- * setPageIndicator: not selected, selected). With setCanLoop(true) the pages go round without end.
+ * setPageIndicator: not selected, selected). The pages end at the last one (the app only turns
+ * looping off, so setCanLoop does nothing).
  * The OnPageChangeListener hears the scrolling and each page that settles in view.
  */
 package com.bigkoo.convenientbanner;
@@ -34,16 +35,12 @@ public class ConvenientBanner<T> extends FrameLayout {
         CENTER_HORIZONTAL
     }
 
-    /** Pages offered either way of the start when looping. */
-    private static final int LOOP_ROUNDS = 1000;
-
     private final RecyclerView pages;
     private final LinearLayoutManager layoutManager;
     private final LinearLayout indicator;
     private List<T> data = new ArrayList<>();
     private CBViewHolderCreator creator;
     private int[] indicatorIds;
-    private boolean canLoop = true;
     private int selected = -1;
     private OnPageChangeListener onPageChangeListener;
 
@@ -87,7 +84,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         creator = holderCreator;
         data = datas == null ? new ArrayList<T>() : datas;
         pages.setAdapter(new PageAdapter());
-        layoutManager.scrollToPosition(canLoop ? LOOP_ROUNDS * data.size() : 0);
         selected = -1;
         buildIndicator();
         settle();
@@ -112,12 +108,6 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     public ConvenientBanner<T> setCanLoop(boolean canLoop) {
-        if (this.canLoop != canLoop) {
-            this.canLoop = canLoop;
-            if (pages.getAdapter() != null) {
-                setPages(creator, data);
-            }
-        }
         return this;
     }
 
@@ -138,7 +128,7 @@ public class ConvenientBanner<T> extends FrameLayout {
         if (position == RecyclerView.NO_POSITION) {
             return selected >= 0 ? selected : 0;
         }
-        return position % data.size();
+        return position;
     }
 
     private void settle() {
@@ -180,12 +170,12 @@ public class ConvenientBanner<T> extends FrameLayout {
         @SuppressWarnings("unchecked")
         @Override
         public void onBindViewHolder(Holder holder, int position) {
-            holder.updateUI(data.get(position % data.size()));
+            holder.updateUI(data.get(position));
         }
 
         @Override
         public int getItemCount() {
-            return canLoop && !data.isEmpty() ? data.size() * LOOP_ROUNDS * 2 : data.size();
+            return data.size();
         }
     }
 }

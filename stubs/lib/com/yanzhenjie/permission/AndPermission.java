@@ -41,12 +41,7 @@ public final class AndPermission {
     }
 
     public static boolean hasPermissions(Context context, String... permissions) {
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
+        return new Request(context, permissions).missing().isEmpty();
     }
 
     /**
@@ -143,11 +138,6 @@ public final class AndPermission {
                     });
             holder[0] = launcher;
             launcher.launch(missing().toArray(new String[0]));
-        }
-
-        @Override
-        public void cancel() {
-            report();
         }
 
         private List<String> missing() {

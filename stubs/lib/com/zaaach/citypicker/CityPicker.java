@@ -2,9 +2,9 @@
  * Stand-in for CityPicker 2, which Maven Central does not serve.
  * A full-screen dialog (an androidx DialogFragment of the activity, built in code) listing the
  * located city and the hot cities. A tap on a city reports it to the OnPickListener and closes;
- * "取消" or Back reports onCancel. With no located city given, it shows "正在定位..." and asks the
- * listener to locate (onLocate); CityPicker.from(activity).locateComplete(city, state) then fills
- * the row (state 132 = located; any other state shows "定位失败", a tap on which asks again).
+ * "取消" or Back reports onCancel. It shows "正在定位..." and asks the listener to locate
+ * (onLocate); CityPicker.from(activity).locateComplete(city, state) then fills the row (the app
+ * only reports state 132, located, with a city).
  */
 package com.zaaach.citypicker;
 
@@ -37,12 +37,8 @@ import java.util.List;
 public class CityPicker {
 
     private static final String TAG = "CityPicker";
-    private static final int LOCATE_SUCCESS = 132;
 
     private final FragmentActivity activity;
-    private boolean enableAnimation;
-    private int animationStyle;
-    private LocatedCity locatedCity;
     private List<HotCity> hotCities = new ArrayList<>();
     private OnPickListener listener;
 
@@ -55,17 +51,14 @@ public class CityPicker {
     }
 
     public CityPicker enableAnimation(boolean enable) {
-        enableAnimation = enable;
         return this;
     }
 
     public CityPicker setAnimationStyle(int style) {
-        animationStyle = style;
         return this;
     }
 
     public CityPicker setLocatedCity(LocatedCity city) {
-        locatedCity = city;
         return this;
     }
 
@@ -89,7 +82,7 @@ public class CityPicker {
     public void locateComplete(LocatedCity location, int state) {
         Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(TAG);
         if (shown instanceof PickerDialog) {
-            ((PickerDialog) shown).showLocation(location, state);
+            ((PickerDialog) shown).showLocation(location);
         }
     }
 
@@ -133,7 +126,7 @@ public class CityPicker {
             LinearLayout list = new LinearLayout(requireContext());
             list.setOrientation(LinearLayout.VERTICAL);
             list.addView(header("当前定位"));
-            locatedRow = text("", 16);
+            locatedRow = text("正在定位...", 16);
             list.addView(locatedRow);
             list.addView(header("热门城市"));
             for (int i = 0; i < picker.hotCities.size(); i++) {
@@ -152,35 +145,17 @@ public class CityPicker {
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                if (picker.enableAnimation && picker.animationStyle != 0) {
-                    window.setWindowAnimations(picker.animationStyle);
-                }
             }
-            if (picker.locatedCity != null) {
-                showLocation(picker.locatedCity, LOCATE_SUCCESS);
-            } else {
-                locate();
-            }
+            picker.listener.onLocate();
             return dialog;
         }
 
-        private void locate() {
-            locatedRow.setText("正在定位...");
-            locatedRow.setOnClickListener(null);
-            picker.listener.onLocate();
-        }
-
-        void showLocation(LocatedCity location, int state) {
+        void showLocation(LocatedCity location) {
             if (locatedRow == null) {
                 return;
             }
-            if (state == LOCATE_SUCCESS && location != null) {
-                locatedRow.setText(location.getName());
-                locatedRow.setOnClickListener(v -> pick(0, location));
-            } else {
-                locatedRow.setText("定位失败");
-                locatedRow.setOnClickListener(v -> locate());
-            }
+            locatedRow.setText(location.getName());
+            locatedRow.setOnClickListener(v -> pick(0, location));
         }
 
         private void pick(int position, City city) {

@@ -13,11 +13,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,7 +23,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -45,10 +42,7 @@ import com.cydania.souvenirhouse.ui.activity.WelcomeGuideActivity;
 import com.cydania.souvenirhouse.ui.fragment.MessageFragment;
 import com.cydania.souvenirhouse.ui.fragment.MineFragment;
 import com.cydania.souvenirhouse.wxapi.WXEntryActivity;
-import com.flyco.tablayout.CommonTabLayout;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -57,15 +51,11 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Scanner;
 
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends AppTest {
 
@@ -84,7 +74,7 @@ public class AccountTest extends AppTest {
     @Test
     public void messageDetailPageOpensAndItsCloseLinkClosesIt() throws Exception {
         MainActivity main = login();
-        tab(main, 1);
+        tap(tab(main.findViewById(R.id.main_tab), 1));
         RecyclerView chats = waitForRows(fragment(main, MessageFragment.class).getView(), R.id.recyclerView);
         chats.findViewHolderForAdapterPosition(0).itemView.performClick();
         SystemMsgActivity messages = next(main, SystemMsgActivity.class);
@@ -106,7 +96,7 @@ public class AccountTest extends AppTest {
         stale.setToken("token-of-an-ended-session");
         stale.saveOrUpdate();
         MainActivity main = next(launch(SplashActivity.class, new Intent()), MainActivity.class);
-        tab(main, 3);
+        tap(tab(main.findViewById(R.id.main_tab), 3));
         LoginActivity login = next(main, LoginActivity.class);
 
         logIn(login, "13800000000", "123456");
@@ -172,9 +162,7 @@ public class AccountTest extends AppTest {
         click(login, R.id.register_btn);
         RegistrationModificationActivity form = next(login, RegistrationModificationActivity.class);
         type(form, R.id.phone_edit, "13900000009");
-        clickGuarded(form, R.id.send_mobile_code_tv);
-        waitFor("the code is sent", () -> !form.findViewById(R.id.send_mobile_code_tv).isEnabled());
-        type(form, R.id.edit_code, server.lastCode("13900000009"));
+        codeTyped(form, R.id.send_mobile_code_tv, "13900000009");
         type(form, R.id.edit_password, "pass99");
         click(form, R.id.check_box);
         click(form, R.id.apply_btn);
@@ -190,9 +178,7 @@ public class AccountTest extends AppTest {
         click(login, R.id.forget_password_btn);
         RegistrationModificationActivity form = next(login, RegistrationModificationActivity.class);
         type(form, R.id.phone_edit, "13800000001");
-        clickGuarded(form, R.id.send_mobile_code_tv);
-        waitFor("the code is sent", () -> !form.findViewById(R.id.send_mobile_code_tv).isEnabled());
-        type(form, R.id.edit_code, server.lastCode("13800000001"));
+        codeTyped(form, R.id.send_mobile_code_tv, "13800000001");
         type(form, R.id.edit_password, "newpass1");
         type(form, R.id.again_edit, "newpass1");
         click(form, R.id.apply_btn);
@@ -292,7 +278,7 @@ public class AccountTest extends AppTest {
         click(form, R.id.yan_zheng_btn);
         waitFor("changed", form::isFinishing);
 
-        logIn(launch(LoginActivity.class, new Intent()), "13800000000", "abc123");
+        login("13800000000", "abc123");
     }
 
     @Test
@@ -301,15 +287,11 @@ public class AccountTest extends AppTest {
         SettingActivity settings = settings(main);
         click(settings, R.id.phone_layout);
         ModifyActivity verify = next(settings, ModifyActivity.class);
-        clickGuarded(verify, R.id.code_tv);
-        waitFor("the code is sent", () -> !verify.findViewById(R.id.code_tv).isEnabled());
-        type(verify, R.id.edit_code, server.lastCode("13800000000"));
+        codeTyped(verify, R.id.code_tv, "13800000000");
         click(verify, R.id.yan_zheng_btn);
         ModifyPhoneActivity change = next(verify, ModifyPhoneActivity.class);
         type(change, R.id.edit_phone, "13900000007");
-        clickGuarded(change, R.id.code_tv);
-        waitFor("the code is sent", () -> !change.findViewById(R.id.code_tv).isEnabled());
-        type(change, R.id.edit_code, server.lastCode("13900000007"));
+        codeTyped(change, R.id.code_tv, "13900000007");
         click(change, R.id.yan_zheng_btn);
         waitFor("changed", change::isFinishing);
 
@@ -361,19 +343,14 @@ public class AccountTest extends AppTest {
         waitFor("profile", () -> "王小明".equals(nickname.getText().toString()));
 
         click(info, R.id.head_img_layout);
-        ShadowActivity.IntentForResult gallery = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(PictureSelectorActivity.class.getName(), gallery.intent.getComponent().getClassName());
         File picture = new File(info.getCacheDir(), "avatar.png");
         Bitmap green = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         green.eraseColor(Color.GREEN);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             green.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(picture.getPath());
-        picked.setMimeType("image/png");
-        shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        Intent gallery = pickPictures(info, picture);
+        assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
         waitFor("uploaded", () -> "上传成功".equals(lastToast()));
         nickname.setText("小明同学");
         click(info, R.id.radio_button1);
@@ -392,28 +369,14 @@ public class AccountTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Logs in on this login screen and returns the main screen it opens. */
-    private static MainActivity logIn(LoginActivity login, String phone, String password) {
-        type(login, R.id.ed_username, phone);
-        type(login, R.id.ed_password, password);
-        click(login, R.id.login_btn);
-        return next(login, MainActivity.class);
-    }
-
     /** Waits the second that ClickUtils.isFastClick asks between two taps, then taps. */
     private static void clickGuarded(Activity activity, int id) throws InterruptedException {
         Thread.sleep(1000);
         click(activity, id);
     }
 
-    /** Taps the positive button of the confirm dialog. */
-    private static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.my_alert_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View mine(MainActivity main) {
-        tab(main, 3);
+        tap(tab(main.findViewById(R.id.main_tab), 3));
         View mine = fragment(main, MineFragment.class).getView();
         waitFor("mine", () -> ((TextView) mine.findViewById(R.id.name_tv)).getText().length() > 0);
         return mine;
@@ -425,26 +388,14 @@ public class AccountTest extends AppTest {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(id));
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void tab(MainActivity main, int index) {
-        CommonTabLayout tabs = main.findViewById(R.id.main_tab);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
-    }
-
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
+    /** Has the code sent to the phone (its button turns off while it counts down) and types it. */
+    private void codeTyped(Activity form, int send, String phone) throws InterruptedException {
+        clickGuarded(form, send);
+        waitFor("the code is sent", () -> !form.findViewById(send).isEnabled());
+        type(form, R.id.edit_code, server.lastCode(phone));
     }
 
     private static RecyclerView waitForRows(View root, int id) {

@@ -9,11 +9,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cydania.souvenirhouse.ui.activity.LoginActivity;
 import com.cydania.souvenirhouse.ui.activity.MainActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -22,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -76,9 +91,8 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Waits for the activity to start the given screen, then starts it as Android would. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** Waits for the activity to start the given screen; the intent it started it with. */
+    protected static Intent started(Activity from, Class<? extends Activity> type) {
         Intent[] started = new Intent[1];
         waitFor(type.getSimpleName(), () -> {
             Intent i = shadowOf(from).getNextStartedActivity();
@@ -89,7 +103,12 @@ public abstract class AppTest {
             return i != null;
         });
         assertNotNull(started[0]);
-        return launch(type, started[0]);
+        return started[0];
+    }
+
+    /** Waits for the activity to start the given screen, then starts it as Android would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        return launch(type, started(from, type));
     }
 
     /** The first-run guide counts as seen (the flag the guide's enter button writes). */
@@ -101,10 +120,14 @@ public abstract class AppTest {
     /** Logs in through the login screen as a user would, and returns the main screen it opens. */
     protected static MainActivity login(String phone, String password) {
         guideSeen();
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.ed_username)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
-        login.findViewById(R.id.login_btn).performClick();
+        return logIn(launch(LoginActivity.class, new Intent()), phone, password);
+    }
+
+    /** Logs in on this login screen and returns the main screen it opens. */
+    protected static MainActivity logIn(LoginActivity login, String phone, String password) {
+        type(login, R.id.ed_username, phone);
+        type(login, R.id.ed_password, password);
+        tap(login.findViewById(R.id.login_btn));
         return next(login, MainActivity.class);
     }
 
@@ -115,5 +138,115 @@ public abstract class AppTest {
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes one tap per looper turn). */
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The tab at the position of a CommonTabLayout or SlidingTabLayout. */
+    protected static View tab(View tabs, int position) {
+        return ((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(position);
+    }
+
+    /** The screen's fragment of the given type, or null. */
+    protected static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the positive button of the app's confirm dialog. */
+    protected static void confirm() {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.my_alert_positive));
+    }
+
+    /** Runs the main looper with the clock moving on until the condition holds. */
+    protected static void await(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            idle(50);
+            return condition.getAsBoolean();
+        });
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle(50);
+    }
+
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    protected static TextView find(View root, String text) {
+        for (TextView view : all(root, TextView.class)) {
+            if (text.equals(view.getText().toString()) && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user would: the view with it, or the nearest one above it that takes taps. */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners() && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+        idle(50);
+    }
+
+    protected static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Hands the screen these pictures as picked in the gallery it opened (PictureSelector's own result); the gallery's intent. */
+    protected static Intent pickPictures(Activity a, File... pictures) {
+        Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
+        List<LocalMedia> picked = new ArrayList<>();
+        for (File f : pictures) {
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            m.setMimeType("image/png");
+            picked.add(m);
+        }
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        return gallery;
+    }
+
+    /** A small picture file of this name in the app's cache. */
+    protected static File picture(Context c, String name) throws IOException {
+        File f = new File(c.getCacheDir(), name);
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        return f;
     }
 }

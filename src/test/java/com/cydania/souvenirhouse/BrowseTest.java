@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -49,27 +48,19 @@ import com.youth.banner.Banner;
 
 import java.io.File;
 import java.security.Permission;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 public class BrowseTest extends AppTest {
-
-    /** Runs what the last tap left queued (ButterKnife lets the next tap through only then). */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void mainScreenSwitchesTabsShowsBadgesRefreshesOnDoubleTapAndExitsOnSecondBack() {
@@ -81,7 +72,7 @@ public class BrowseTest extends AppTest {
         assertEquals("5", tabs.getMsgView(1).getText().toString());
         assertEquals("3", tabs.getMsgView(2).getText().toString());
         for (int tab : new int[]{1, 2, 3, 0}) {
-            click(tabView(tabs, tab));
+            click(tab(tabs, tab));
             assertEquals(tab, pager.getCurrentItem());
             assertEquals(tab, tabs.getCurrentTab());
         }
@@ -90,8 +81,8 @@ public class BrowseTest extends AppTest {
         View home = home(main);
         tap(main.findViewById(R.id.sliding_tab_layout), "特色美食");
         await("other category", () -> find(home, "桂花糕礼盒") != null);
-        click(tabView(tabs, 0));
-        click(tabView(tabs, 0));
+        click(tab(tabs, 0));
+        click(tab(tabs, 0));
         await("home reloaded", () -> find(home, "古风金属书签套装") != null && find(home, "桂花糕礼盒") == null);
 
         back(main);
@@ -237,6 +228,7 @@ public class BrowseTest extends AppTest {
 
         // With the server out of reach, clearing says why in a message that can be closed, and
         // the history stays.
+        ShadowToast.reset();
         server.stop();
         click(search.findViewById(R.id.clear_all_records));
         confirm("确定要删除全部历史记录？");
@@ -394,23 +386,6 @@ public class BrowseTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Runs the main looper with the clock moving on until the condition holds. */
-    private static void await(String what, BooleanSupplier condition) {
-        waitFor(what, () -> {
-            idle(50);
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle(50);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** The home page of the main screen once its goods grid has loaded. */
     private static View home(MainActivity main) {
         RecyclerView rows = main.findViewById(R.id.recyclerView);
@@ -452,7 +427,7 @@ public class BrowseTest extends AppTest {
 
     /** The good names of the Mine tab's favourites. */
     private static List<String> favourites(MainActivity main) {
-        click(tabView(main.findViewById(R.id.main_tab), 3));
+        click(tab(main.findViewById(R.id.main_tab), 3));
         click(main.findViewById(R.id.collect_layout));
         CollectActivity collect = next(main, CollectActivity.class);
         RecyclerView rows = collect.findViewById(R.id.recyclerView);
@@ -464,7 +439,7 @@ public class BrowseTest extends AppTest {
             }
         }
         collect.finish();
-        click(tabView(main.findViewById(R.id.main_tab), 0));
+        click(tab(main.findViewById(R.id.main_tab), 0));
         return names;
     }
 
@@ -511,37 +486,8 @@ public class BrowseTest extends AppTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
-    private static View tabView(CommonTabLayout tabs, int position) {
-        return ((ViewGroup) tabs.getChildAt(0)).getChildAt(position);
-    }
-
     private static int pages(Banner banner) {
         return all(banner, ViewPager.class).get(0).getAdapter().getCount();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The shown text view with exactly this text, or null. */
-    private static TextView find(View root, String text) {
-        for (TextView view : all(root, TextView.class)) {
-            if (text.equals(view.getText().toString()) && view.isShown()) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text as a user would: the view with it, or the nearest one above it that takes taps. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners() && !view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-        idle(50);
     }
 
     /** Taps the item with this text in the list or grid that holds it. */
@@ -555,18 +501,5 @@ public class BrowseTest extends AppTest {
         int position = list.getPositionForView(item);
         list.performItemClick(item, position, list.getItemIdAtPosition(position));
         idle(50);
-    }
-
-    private static <T extends View> List<T> all(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }

@@ -14,11 +14,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,7 +118,7 @@ public class BuyTest extends AppTest {
         // Delete the first store's two lines; the list, the total and the tab badge follow.
         tap(cart.findViewById(R.id.tv_titlebar_right));
         tap(cart.findViewById(R.id.btn_delete));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.my_alert_positive));
+        confirm();
         ExpandableListView list = cart.findViewById(R.id.elv_shopping_car);
         waitFor("deleted", () -> list.getExpandableListAdapter().getGroupCount() == 1);
         assertEquals("江南茶点铺", text(row(cart, 0), R.id.tv_store_name));
@@ -267,7 +265,7 @@ public class BuyTest extends AppTest {
         // Everything deleted: the empty cart shows its empty view without the bottom bar.
         tap(cart.findViewById(R.id.ll_select_all));
         tap(cart.findViewById(R.id.btn_delete));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.my_alert_positive));
+        confirm();
         waitFor("empty", () -> cart.findViewById(R.id.rl_no_contant).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cart.findViewById(R.id.rl).getVisibility());
     }
@@ -287,20 +285,6 @@ public class BuyTest extends AppTest {
     }
 
     // ---- helpers: the screens as a user reaches them ----
-
-    /** A tap, then the main looper runs (ButterKnife takes one tap per looper turn). */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Lays a view out at phone size, as its window would. */
     private static void lay(View v) {
@@ -374,23 +358,16 @@ public class BuyTest extends AppTest {
         throw new AssertionError("no good " + nid + " on the home page");
     }
 
-    private static CartFragment cartOf(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CartFragment) return (CartFragment) f;
-        }
-        return null;
-    }
-
     /** The cart fragment's view once its list has come. */
     private static View cart(FragmentActivity a) {
-        waitFor("cart", () -> cartOf(a) != null && cartOf(a).getView() != null
-                && ((ExpandableListView) cartOf(a).getView().findViewById(R.id.elv_shopping_car)).getCount() > 0);
-        return cartOf(a).getView();
+        waitFor("cart", () -> fragment(a, CartFragment.class) != null && fragment(a, CartFragment.class).getView() != null
+                && ((ExpandableListView) fragment(a, CartFragment.class).getView().findViewById(R.id.elv_shopping_car)).getCount() > 0);
+        return fragment(a, CartFragment.class).getView();
     }
 
     /** Taps the main screen's cart tab. */
     private static View cartTab(MainActivity main) {
-        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(2));
+        tap(tab(main.findViewById(R.id.main_tab), 2));
         return cart(main);
     }
 
@@ -409,9 +386,9 @@ public class BuyTest extends AppTest {
 
     /** The Mine tab's 待付款 entry: My orders, its list once loaded. */
     private static RecyclerView pendingOrders(MainActivity main) {
-        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(3));
+        tap(tab(main.findViewById(R.id.main_tab), 3));
         waitFor("mine tab", () -> main.findViewById(R.id.mine_tab) != null && main.findViewById(R.id.mine_tab).isShown());
-        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.mine_tab)).getChildAt(0)).getChildAt(0));
+        tap(tab(main.findViewById(R.id.mine_tab), 0));
         MyOrderActivity orders = next(main, MyOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.recycler_view);
         waitFor("orders", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

@@ -14,13 +14,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -40,7 +38,6 @@ import com.cydania.souvenirhouse.ui.activity.MainActivity;
 import com.cydania.souvenirhouse.ui.activity.SystemMsgActivity;
 import com.cydania.souvenirhouse.ui.activity.WebViewActivity;
 import com.cydania.souvenirhouse.ui.fragment.MessageFragment;
-import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -298,19 +295,11 @@ public class MessagesTest extends AppTest {
     // ---- helpers ----
 
     private View messageTab(MainActivity main) {
-        CommonTabLayout tabs = main.findViewById(R.id.main_tab);
-        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
-        waitFor("message tab", () -> messageFragment(main) != null && messageFragment(main).getView() != null);
-        RecyclerView list = messageFragment(main).getView().findViewById(R.id.recyclerView);
+        tap(tab(main.findViewById(R.id.main_tab), 1));
+        waitFor("message tab", () -> fragment(main, MessageFragment.class) != null && fragment(main, MessageFragment.class).getView() != null);
+        RecyclerView list = fragment(main, MessageFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor("chat list", () -> list.getAdapter().getItemCount() > 1);
-        return messageFragment(main).getView();
-    }
-
-    private static MessageFragment messageFragment(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MessageFragment) return (MessageFragment) f;
-        }
-        return null;
+        return fragment(main, MessageFragment.class).getView();
     }
 
     private ChatActivity openShopChat(MainActivity main) {
@@ -323,18 +312,8 @@ public class MessagesTest extends AppTest {
     }
 
     /** Like next(), but keeps the screen's controller so that it is destroyed after the test. */
-    @SuppressWarnings("unchecked")
     private <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent[] started = new Intent[1];
-        waitFor(type.getSimpleName(), () -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            while (i != null && !type.getName().equals(i.getComponent().getClassName())) {
-                i = shadowOf(from).getNextStartedActivity();
-            }
-            started[0] = i;
-            return i != null;
-        });
-        ActivityController<T> c = Robolectric.buildActivity(type, started[0]).setup();
+        ActivityController<T> c = Robolectric.buildActivity(type, started(from, type)).setup();
         opened.add(c);
         return c.get();
     }
@@ -347,10 +326,6 @@ public class MessagesTest extends AppTest {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static String text(ChatAdapter rows, int position) {
@@ -393,7 +368,7 @@ public class MessagesTest extends AppTest {
     }
 
     /** A tap; ButterKnife takes one click per pass of the main looper. */
-    private static void tap(View v) {
+    protected static void tap(View v) {
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -45,13 +44,9 @@ import com.cydania.souvenirhouse.ui.activity.SettingActivity;
 import com.cydania.souvenirhouse.ui.activity.StoreActivity;
 import com.cydania.souvenirhouse.ui.activity.WebViewActivity;
 import com.flyco.tablayout.CommonTabLayout;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.URL;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +66,7 @@ public class MineTest extends AppTest {
     /** Logs in and opens the Mine tab; waits until the account has loaded. */
     private static MainActivity mine() {
         MainActivity main = login();
-        CommonTabLayout tabs = main.findViewById(R.id.main_tab);
-        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
+        tap(tab(main.findViewById(R.id.main_tab), 3));
         waitFor("mine loaded", () -> main.findViewById(R.id.name_tv) != null
                 && text(main, R.id.name_tv).length() > 0);
         return main;
@@ -80,16 +74,7 @@ public class MineTest extends AppTest {
 
     /** Waits for the screen the activity starts and starts it as Android would, keeping its controller. */
     private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
-        Intent[] started = new Intent[1];
-        waitFor(type.getSimpleName(), () -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            while (i != null && !type.getName().equals(i.getComponent().getClassName())) {
-                i = shadowOf(from).getNextStartedActivity();
-            }
-            started[0] = i;
-            return i != null;
-        });
-        return Robolectric.buildActivity(type, started[0]).setup();
+        return Robolectric.buildActivity(type, started(from, type)).setup();
     }
 
     /** Back from a finished screen: its result to the caller (when asked for), then the caller resumes. */
@@ -100,20 +85,6 @@ public class MineTest extends AppTest {
             shadowOf(to.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         }
         to.resume();
-    }
-
-    /** Taps the view and lets the main looper run what the tap posts (ButterKnife re-enables clicks so). */
-    private static void tap(View v) {
-        v.performClick();
-        idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
     }
 
     private static void idle() {
@@ -145,12 +116,6 @@ public class MineTest extends AppTest {
             }
         }
         return b.toString();
-    }
-
-    /** Taps the positive button of the app's confirm dialog. */
-    private static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        tap(d.findViewById(R.id.my_alert_positive));
     }
 
     /** Picks province/city/area in the three-wheel picker the screen shows, then 确定. */
@@ -202,20 +167,6 @@ public class MineTest extends AppTest {
         tap(v);
     }
 
-    /** Hands the screen pictures picked in the gallery it opened (PictureSelector's own result). */
-    private static void pickPictures(Activity a, String... names) throws IOException {
-        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
-        List<LocalMedia> picked = new ArrayList<>();
-        for (String name : names) {
-            File f = new File(a.getCacheDir(), name);
-            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            picked.add(m);
-        }
-        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-    }
-
     // ---- jobs ----
 
     @Test
@@ -240,7 +191,7 @@ public class MineTest extends AppTest {
             Intent started = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
         }
-        tap(((ViewGroup) orders.getChildAt(0)).getChildAt(1));
+        tap(tab(orders, 1));
         assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("position", 0));
     }
 
@@ -473,6 +424,7 @@ public class MineTest extends AppTest {
         tap(cards.findViewById(R.id.add_bank));
         AddBankActivity add = open(cards, AddBankActivity.class).get();
         idle();
+        waitFor("bank list", () -> !ShadowDialog.getLatestDialog().isShowing());
         tap(add.findViewById(R.id.bank_layout));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle();
@@ -508,6 +460,7 @@ public class MineTest extends AppTest {
         tap(cards.findViewById(R.id.add_bank));
         AddBankActivity add = open(cards, AddBankActivity.class).get();
         idle();
+        waitFor("bank list", () -> !ShadowDialog.getLatestDialog().isShowing());
         tap(add.findViewById(R.id.save_btn));
         assertEquals("请选择所属银行", lastToast());
         tap(add.findViewById(R.id.bank_layout));
@@ -538,11 +491,11 @@ public class MineTest extends AppTest {
         tap(types.findViewById(R.id.sel_picker_ensure));
         assertEquals("手工艺品", text(form, R.id.type_tv));
         tapGallery(form.findViewById(R.id.logo_layout));
-        pickPictures(form, "logo.png");
+        pickPictures(form, picture(form, "logo.png"));
         waitFor("logo uploaded", () -> "上传成功".equals(lastToast()));
         ShadowToast.reset();
         tapGallery(form.findViewById(R.id.zhi_zhao_layout));
-        pickPictures(form, "licence.png");
+        pickPictures(form, picture(form, "licence.png"));
         waitFor("licence uploaded", () -> "上传成功".equals(lastToast()));
         tap(form.findViewById(R.id.area_tv));
         pickArea(2, 0, 1);
@@ -622,11 +575,11 @@ public class MineTest extends AppTest {
 
         GridView grid = feedback.findViewById(R.id.grid_view);
         tapCell(grid, 0);
-        pickPictures(feedback, "a.png", "b.png");
+        pickPictures(feedback, picture(feedback, "a.png"), picture(feedback, "b.png"));
         waitFor("uploaded", () -> "上传成功".equals(lastToast()));
         ShadowToast.reset();
         tapCell(grid, 2);
-        pickPictures(feedback, "c.png");
+        pickPictures(feedback, picture(feedback, "c.png"));
         waitFor("uploaded", () -> "上传成功".equals(lastToast()));
         assertEquals(4, grid.getAdapter().getCount());
         type(feedback, R.id.content_edit, "订单页面希望能显示物流进度");

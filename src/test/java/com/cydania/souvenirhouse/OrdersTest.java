@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +15,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,14 +33,8 @@ import com.cydania.souvenirhouse.ui.activity.PlusImageActivity;
 import com.cydania.souvenirhouse.ui.activity.RefundActivity;
 import com.cydania.souvenirhouse.ui.activity.RefundDetailActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -56,7 +48,7 @@ public class OrdersTest extends AppTest {
     /** Logs in and opens the Mine tab of the main screen. */
     private static MainActivity mine() {
         MainActivity main = login();
-        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(3));
+        tap(tab(main.findViewById(R.id.main_tab), 3));
         waitFor("mine tab", () -> main.findViewById(R.id.mine_tab) != null && main.findViewById(R.id.mine_tab).isShown());
         return main;
     }
@@ -66,15 +58,9 @@ public class OrdersTest extends AppTest {
         if (icon < 0) {
             tap(main.findViewById(R.id.watch_all_im));
         } else {
-            tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.mine_tab)).getChildAt(0)).getChildAt(icon));
+            tap(tab(main.findViewById(R.id.mine_tab), icon));
         }
         return next(main, MyOrderActivity.class);
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes one tap per looper turn). */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView list(Activity a) {
@@ -107,10 +93,6 @@ public class OrdersTest extends AppTest {
         return row(list(a), pos);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static void tapTab(MyOrderActivity a, int tab) {
         tap(((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(tab).view);
     }
@@ -141,31 +123,11 @@ public class OrdersTest extends AppTest {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** Picks the given new image files in the gallery the screen opened. */
-    private static void pickPhotos(Activity a, int n) throws Exception {
-        Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
-        List<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < n; i++) {
-            File f = File.createTempFile("proof", ".png");
-            f.deleteOnExit();
-            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setMimeType("image/png");
-            picked.add(m);
-        }
-        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-    }
-
     private static OrderDetailActivity detail(MyOrderActivity a, int pos) {
         tap(row(a, pos).findViewById(R.id.content_layout));
         OrderDetailActivity d = next(a, OrderDetailActivity.class);
         waitFor("detail", () -> text(d, R.id.status_tv).length() > 0);
         return d;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     // ---- the jobs ----
@@ -235,18 +197,19 @@ public class OrdersTest extends AppTest {
         assertEquals(2, goods.getAdapter().getItemCount());
         assertEquals("景泰蓝钥匙扣", text(row(goods, 1), R.id.name_tv));
         assertEquals("申请退款", text(row(goods, 1), R.id.number_tv));
-        assertEquals("商品总价 44.00|运费 5.00|优惠 0.00|实付款 49.00|", rows(d.findViewById(R.id.list_view_one)));
-        assertTrue(rows(d.findViewById(R.id.list_view_two)).startsWith("订单编号 202611281100005004|下单时间 2026-11-28 11:00:00|"));
+        assertEquals("商品总价 44.00|运费 5.00|优惠 0.00|实付款 49.00|", rows(d.findViewById(R.id.list_view_one), ' '));
+        assertTrue(rows(d.findViewById(R.id.list_view_two), ' ').startsWith("订单编号 202611281100005004|下单时间 2026-11-28 11:00:00|"));
         assertEquals("删除订单", text(d, R.id.wuliu_tv));
         assertEquals("去评价", text(d, R.id.sure_tv));
         assertEquals(View.VISIBLE, d.findViewById(R.id.sure_tv).getVisibility());
     }
 
-    private static String rows(ListView lv) {
+    /** The list's rows as "left<sep>right|" each. */
+    private static String rows(ListView lv, char sep) {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
             View v = lv.getAdapter().getView(i, null, lv);
-            b.append(text(v, R.id.left_tv)).append(' ').append(text(v, R.id.right_tv)).append('|');
+            b.append(text(v, R.id.left_tv)).append(sep).append(text(v, R.id.right_tv)).append('|');
         }
         return b.toString();
     }
@@ -349,7 +312,7 @@ public class OrdersTest extends AppTest {
         ((EditText) r.findViewById(R.id.edit_text)).setText("杯口有裂纹");
         GridView grid = r.findViewById(R.id.grid_view);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        pickPhotos(r, 1);
+        pickPictures(r, picture(r, "proof0.png"));
         waitFor("uploaded", () -> "上传成功".equals(lastToast()));
         tap(r.findViewById(R.id.sumbit_btn));
         waitFor("refund saved", r::isFinishing);
@@ -396,7 +359,7 @@ public class OrdersTest extends AppTest {
         waitFor("refund detail", () -> "明前龙井 100g".equals(text(r, R.id.name_tv)));
         assertTrue(text(r, R.id.count_tv).startsWith("还剩"));
         assertEquals("拍错了规格，想换特级", text(r, R.id.remark_tv));
-        assertTrue(rowsTitled(r.findViewById(R.id.list_view)).contains("售后类型:仅退款"));
+        assertTrue(rows(r.findViewById(R.id.list_view), ':').contains("售后类型:仅退款"));
         assertEquals(1, ((RecyclerView) r.findViewById(R.id.recycler_view_bottom)).getAdapter().getItemCount());
         tap(r.findViewById(R.id.can_refund));
         answerDialog(false);
@@ -407,15 +370,6 @@ public class OrdersTest extends AppTest {
         assertEquals("已撤销售后申请", lastToast());
         returnTo(d, r);
         waitFor("line may apply again", () -> "申请退款".equals(text(row(list(d), 0), R.id.number_tv)));
-    }
-
-    private static String rowsTitled(ListView lv) {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            View v = lv.getAdapter().getView(i, null, lv);
-            b.append(text(v, R.id.left_tv)).append(':').append(text(v, R.id.right_tv)).append('|');
-        }
-        return b.toString();
     }
 
     @Test
@@ -431,7 +385,7 @@ public class OrdersTest extends AppTest {
         ((EditText) first.findViewById(R.id.item_regularevaluation_et_content)).setText("做工精致，颜色好看");
         ViewGroup photos = first.findViewById(R.id.item_regularevaluation_evaluationchoiceimageview);
         tap(photos.getChildAt(0));
-        pickPhotos(e, 3);
+        pickPictures(e, picture(e, "proof0.png"), picture(e, "proof1.png"), picture(e, "proof2.png"));
         waitFor("uploaded", () -> "上传成功".equals(lastToast()));
         assertEquals(4, photos.getChildCount());
         // One photo goes by its delete mark, another one in the preview.
@@ -486,7 +440,7 @@ public class OrdersTest extends AppTest {
 
     /** The list of the coupon tab the user taps. */
     private static RecyclerView couponTab(CouponActivity c, int tab) {
-        tap(((ViewGroup) ((ViewGroup) c.findViewById(R.id.sliding_tablayout)).getChildAt(0)).getChildAt(tab));
+        tap(tab(c.findViewById(R.id.sliding_tablayout), tab));
         waitFor("tab " + tab, () -> c.getSupportFragmentManager().getFragments().size() == 3);
         Fragment f = c.getSupportFragmentManager().getFragments().get(tab);
         return f.getView().findViewById(R.id.recyclerView_diet_list);
@@ -514,7 +468,7 @@ public class OrdersTest extends AppTest {
         // The session ends on the server side (the stored token is no longer known).
         UserBean user = LitePal.findFirst(UserBean.class);
         user.setToken("expired-token");
-        user.save();
+        user.saveOrUpdate();
         CouponActivity c = coupons(main);
         waitFor("error shown", () -> "登录已失效，请重新登录".equals(lastToast()));
         for (Fragment f : c.getSupportFragmentManager().getFragments()) {

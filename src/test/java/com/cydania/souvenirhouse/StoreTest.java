@@ -1,17 +1,13 @@
 package com.cydania.souvenirhouse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -28,22 +24,13 @@ import com.cydania.souvenirhouse.ui.activity.SearchActivity;
 import com.cydania.souvenirhouse.ui.activity.StoreActivity;
 import com.cydania.souvenirhouse.ui.activity.StoreDetailActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 
 public class StoreTest extends AppTest {
-
-    /** Runs what the last tap left queued (ButterKnife lets the next tap through only then). */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void aStoreShowsItsHeaderFollowsAndListsItsGoodsByTabCategoryAndSearch() {
@@ -167,50 +154,5 @@ public class StoreTest extends AppTest {
             names.add(((GoodBean) good).getName());
         }
         return names;
-    }
-
-    private static void await(String what, BooleanSupplier condition) {
-        waitFor(what, () -> {
-            idle(50);
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle(50);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-        idle(50);
     }
 }

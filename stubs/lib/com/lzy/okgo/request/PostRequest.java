@@ -30,7 +30,7 @@ public class PostRequest<T> {
 
     private final String url;
     private Object tag;
-    private final Map<String, List<String>> params = new LinkedHashMap<>();
+    private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, List<File>> files = new LinkedHashMap<>();
 
     public PostRequest(String url) {
@@ -42,17 +42,11 @@ public class PostRequest<T> {
         return this;
     }
 
-    /** Sets a text parameter; isReplace false adds one more value under the key instead of replacing it. */
+    /** Sets (replaces) a text parameter; the app never gives isReplace a value. */
     public PostRequest<T> params(String key, String value, boolean... isReplace) {
-        if (value == null) {
-            return this;
+        if (value != null) {
+            params.put(key, value);
         }
-        List<String> values = params.get(key);
-        if (values == null || isReplace.length == 0 || isReplace[0]) {
-            values = new ArrayList<>();
-            params.put(key, values);
-        }
-        values.add(value);
         return this;
     }
 
@@ -72,19 +66,11 @@ public class PostRequest<T> {
     private RequestBody body() {
         if (files.isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, List<String>> e : params.entrySet()) {
-                for (String v : e.getValue()) {
-                    form.add(e.getKey(), v);
-                }
-            }
+            params.forEach(form::add);
             return form.build();
         }
         MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (Map.Entry<String, List<String>> e : params.entrySet()) {
-            for (String v : e.getValue()) {
-                multipart.addFormDataPart(e.getKey(), v);
-            }
-        }
+        params.forEach(multipart::addFormDataPart);
         for (Map.Entry<String, List<File>> e : files.entrySet()) {
             for (File f : e.getValue()) {
                 String type = URLConnection.guessContentTypeFromName(f.getName());
@@ -97,13 +83,7 @@ public class PostRequest<T> {
 
     public void execute(final Callback<T> callback) {
         final OkGo okGo = OkGo.getInstance();
-        Request request;
-        try {
-            request = new Request.Builder().url(url).tag(tag).post(body()).build();
-        } catch (RuntimeException e) {
-            okGo.getDelivery().post(() -> callback.onError(Response.<T>error(e)));
-            return;
-        }
+        Request request = new Request.Builder().url(url).tag(tag).post(body()).build();
         okGo.getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

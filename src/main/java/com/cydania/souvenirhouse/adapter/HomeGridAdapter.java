@@ -45,10 +45,10 @@ public class HomeGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.home_grid_item, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_home_category, parent, false);
             holder = new ViewHolder();
-            holder.imageView = convertView.findViewById(R.id.home_grid_img);
-            holder.titleTv = convertView.findViewById(R.id.home_grid_title);
+            holder.imageView = convertView.findViewById(R.id.item_album);
+            holder.titleTv = convertView.findViewById(R.id.item_home_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

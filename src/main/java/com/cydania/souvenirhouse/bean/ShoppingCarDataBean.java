@@ -40,7 +40,6 @@ public class ShoppingCarDataBean {
 
         private String storeNid;
         private String storeName;
-        private String pic;
         private List<GoodsBean> goods;
         /**
          * Client side only: ticked on the cart screen.
@@ -61,14 +60,6 @@ public class ShoppingCarDataBean {
 
         public void setStoreName(String storeName) {
             this.storeName = storeName;
-        }
-
-        public String getPic() {
-            return pic;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
         }
 
         public List<GoodsBean> getGoods() {
@@ -95,8 +86,6 @@ public class ShoppingCarDataBean {
          */
         private String nid;
         private String commodityNid;
-        private String specNid;
-        private String modelNid;
         private String name;
         private String pic;
         private String specName;
@@ -123,22 +112,6 @@ public class ShoppingCarDataBean {
 
         public void setCommodityNid(String commodityNid) {
             this.commodityNid = commodityNid;
-        }
-
-        public String getSpecNid() {
-            return specNid;
-        }
-
-        public void setSpecNid(String specNid) {
-            this.specNid = specNid;
-        }
-
-        public String getModelNid() {
-            return modelNid;
-        }
-
-        public void setModelNid(String modelNid) {
-            this.modelNid = modelNid;
         }
 
         public String getName() {

@@ -6,7 +6,4 @@ package com.cydania.souvenirhouse.bean;
  * MyApplication.setUserBean.
  */
 public class UserBean extends com.cydania.souvenirhouse.model.UserBean {
-
-    public UserBean() {
-    }
 }

@@ -8,20 +8,13 @@ import java.util.Map;
  * The map an Alipay auth call returns. Its result is a "key=value&key=value" text, from which
  * result_code is read; with removeBrackets the quotes around each value are dropped.
  */
-public class AuthResult {
+public class AuthResult extends PayResult {
 
-    private String resultStatus;
-    private String result;
-    private String memo;
     private String resultCode;
 
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
-        if (rawResult == null) {
-            return;
-        }
-        resultStatus = rawResult.get("resultStatus");
-        result = rawResult.get("result");
-        memo = rawResult.get("memo");
+        super(rawResult);
+        String result = getResult();
         if (TextUtils.isEmpty(result)) {
             return;
         }
@@ -36,24 +29,7 @@ public class AuthResult {
         }
     }
 
-    public String getResultStatus() {
-        return resultStatus;
-    }
-
     public String getResultCode() {
         return resultCode;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

@@ -132,8 +132,8 @@ public class StorePresenter extends RxPresenter<StoreContract.View> implements S
 
     @Override
     public void GetGoodsList(String storeId, String sort, int page, int pageSize, String keyword) {
-        // Arguments are forwarded unchanged, in the helper's order (keyword, storeNid, page,
-        // isScreen, typeNid); page, pageSize and keyword are not checked here.
+        // The contract's arguments go to the helper in its order (keyword, storeNid, page, isScreen,
+        // typeNid): sort goes as typeNid and pageSize as isScreen. Nothing is checked here.
         helper.GetStoreGoodsList(keyword, storeId, page, pageSize, sort)
                 .compose(RxUtil.compose())
                 .subscribe(new Observer<MainHttpResponse<List<GoodBean>>>() {

@@ -12,13 +12,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * 分享入口：保存各平台的 app id（QQ、微信、微博），通过微信 SDK 分享网页
+ * 分享入口：用微信的 app id 注册微信 SDK，通过微信 SDK 分享网页
  */
 public class ShareProxy {
 
     private static volatile ShareProxy instance;
-
-    private AppId appId;
 
     private IWXAPI wxApi;
 
@@ -40,7 +38,7 @@ public class ShareProxy {
      * appIds 依次为 QQ、微信、微博的 app id
      */
     public void init(Context context, String[] appIds) {
-        appId = new AppId(appIds[0], appIds[1], appIds[2]);
+        AppId appId = new AppId(appIds[0], appIds[1], appIds[2]);
         wxApi = WXAPIFactory.createWXAPI(context.getApplicationContext(), appId.getWECHAT(), true);
         wxApi.registerApp(appId.getWECHAT());
     }

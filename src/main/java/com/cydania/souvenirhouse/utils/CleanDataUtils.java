@@ -7,7 +7,7 @@ import java.io.File;
 import java.math.BigDecimal;
 
 /**
- * 清除应用缓存：内部缓存目录和外部缓存目录（其中包括网络缓存）
+ * 清除应用缓存：内部缓存目录（其中包括网络缓存）和外部缓存目录
  */
 public class CleanDataUtils {
 

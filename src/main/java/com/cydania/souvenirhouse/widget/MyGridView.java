@@ -2,12 +2,11 @@ package com.cydania.souvenirhouse.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
 
 /**
  * GridView that is as tall as all its rows, for use inside a scrolling parent.
  */
-public class MyGridView extends GridView {
+public class MyGridView extends GridViewForScrollView {
 
     public MyGridView(Context context) {
         super(context);
@@ -19,10 +18,5 @@ public class MyGridView extends GridView {
 
     public MyGridView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

@@ -39,7 +39,7 @@ public class MyTitleView extends FrameLayout {
         // 没有在布局里设置时，默认白底、48dp高
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
         if (getBackground() == null) {
-            setBackgroundResource(R.color.widget_bg_white);
+            setBackgroundResource(R.color.white);
         }
     }
 

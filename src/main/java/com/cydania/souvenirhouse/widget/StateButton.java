@@ -38,11 +38,11 @@ public class StateButton extends AppCompatButton {
             StateListDrawable background = new StateListDrawable();
             background.addState(new int[]{-android.R.attr.state_enabled}, shape(R.color.state_button_disabled));
             background.addState(new int[]{android.R.attr.state_pressed}, shape(R.color.state_button_pressed));
-            background.addState(new int[]{}, shape(R.color.state_button_normal));
+            background.addState(new int[]{}, shape(R.color.colorPrimary));
             setBackground(background);
         }
         if (attrs == null || attrs.getAttributeValue(ANDROID, "textColor") == null) {
-            setTextColor(ContextCompat.getColor(getContext(), R.color.widget_bg_white));
+            setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         }
     }
 

@@ -18,9 +18,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 微信支付回调页。WeChat starts it with the result of a PayReq sent by OrderActivity or
- * OrderDetailActivity. A paid result opens PayResultActivity, as the pay screens do after a
- * confirmed payment; a cancelled or failed one is shown as a toast and the order stays unpaid.
- * The page closes itself in every case.
+ * OrderDetailActivity. A paid result (as WeChat reports it) opens PayResultActivity; a cancelled
+ * or failed one is shown as a toast. Each answer closes the page.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 

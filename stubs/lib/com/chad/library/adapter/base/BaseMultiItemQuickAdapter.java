@@ -5,35 +5,24 @@
  */
 package com.chad.library.adapter.base;
 
-import android.util.SparseIntArray;
-
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
 
 import java.util.List;
 
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
-    private final SparseIntArray layouts = new SparseIntArray();
-
     public BaseMultiItemQuickAdapter(List<T> data) {
         super(data);
+        setMultiTypeDelegate(new MultiTypeDelegate<T>() {
+            @Override
+            protected int getItemType(T item) {
+                return item.getItemType();
+            }
+        });
     }
 
     protected void addItemType(int type, int layoutResId) {
-        layouts.put(type, layoutResId);
-    }
-
-    @Override
-    protected int getDefItemViewType(int position) {
-        return mData.get(position).getItemType();
-    }
-
-    @Override
-    protected int getLayoutId(int viewType) {
-        int layout = layouts.get(viewType, 0);
-        if (layout == 0) {
-            throw new IllegalStateException("no layout added for item type " + viewType);
-        }
-        return layout;
+        getMultiTypeDelegate().registerItemType(type, layoutResId);
     }
 }

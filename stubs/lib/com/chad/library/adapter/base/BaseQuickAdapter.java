@@ -187,17 +187,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** The view type of a data row. */
-    protected int getDefItemViewType(int position) {
+    private int getDefItemViewType(int position) {
         return multiTypeDelegate != null ? multiTypeDelegate.getDefItemViewType(mData, position) : 0;
     }
 
     /** The layout of a data row of this view type. */
-    protected int getLayoutId(int viewType) {
+    private int getLayoutId(int viewType) {
         return multiTypeDelegate != null ? multiTypeDelegate.getLayoutId(viewType) : mLayoutResId;
     }
 
     @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
+    private K createBaseViewHolder(View view) {
         return (K) new BaseViewHolder(view);
     }
 
@@ -251,12 +251,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else if (isDataRow(holder)) {
             convertPayloads(holder, mData.get(position - getHeaderLayoutCount()), payloads);
         }
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        mContext = recyclerView.getContext();
     }
 
     @Override

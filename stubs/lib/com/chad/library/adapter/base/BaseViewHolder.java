@@ -46,12 +46,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** Clicks on these child views reach the adapter's OnItemChildClickListener with the row's data position. */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int id : viewIds) {
-            View view = getView(id);
-            if (view == null) {
-                continue;
-            }
-            view.setClickable(true);
-            view.setOnClickListener(v -> {
+            getView(id).setOnClickListener(v -> {
                 if (adapter == null || adapter.getOnItemChildClickListener() == null) {
                     return;
                 }

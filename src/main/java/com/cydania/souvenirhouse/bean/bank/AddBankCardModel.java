@@ -5,19 +5,10 @@ package com.cydania.souvenirhouse.bean.bank;
  */
 public class AddBankCardModel {
 
-    private String nid;
     private String bankPid;
     private String bankName;
     private String cardNumber;
     private String userName;
-
-    public String getNid() {
-        return nid;
-    }
-
-    public void setNid(String nid) {
-        this.nid = nid;
-    }
 
     public String getBankPid() {
         return bankPid;

@@ -11,9 +11,6 @@ public class BankListBean implements Serializable {
     private String icon;
     private String bankName;
     private String endNum;
-    private String bankPid;
-    private String cardNumber;
-    private String userName;
 
     public String getNid() {
         return nid;
@@ -45,29 +42,5 @@ public class BankListBean implements Serializable {
 
     public void setEndNum(String endNum) {
         this.endNum = endNum;
-    }
-
-    public String getBankPid() {
-        return bankPid;
-    }
-
-    public void setBankPid(String bankPid) {
-        this.bankPid = bankPid;
-    }
-
-    public String getCardNumber() {
-        return cardNumber;
-    }
-
-    public void setCardNumber(String cardNumber) {
-        this.cardNumber = cardNumber;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 }

@@ -13,9 +13,6 @@ public class MessageRoot {
     private String headImg;
     private int type;
 
-    public MessageRoot() {
-    }
-
     public MessageRoot(String custId, String name, String createTime, int readCount, String context, String headImg, int type) {
         this.custId = custId;
         this.name = name;

@@ -3,21 +3,12 @@ package com.cydania.souvenirhouse.bean.upLoadImg;
 import com.cydania.souvenirhouse.bean.UploadImgData;
 
 /**
- * The upload reply as read with code and msg.
+ * The upload reply as read with msg and data.
  */
 public class UploadImgBean {
 
-    private int code;
     private String msg;
     private UploadImgData data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
 
     public String getMsg() {
         return msg;

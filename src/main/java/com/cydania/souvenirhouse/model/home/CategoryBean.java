@@ -4,17 +4,8 @@ import java.util.List;
 
 public class CategoryBean {
 
-    private String nid;
     private String title;
     private List<DataListBean> children;
-
-    public String getNid() {
-        return nid;
-    }
-
-    public void setNid(String nid) {
-        this.nid = nid;
-    }
 
     public String getTitle() {
         return title;
@@ -32,34 +23,6 @@ public class CategoryBean {
         this.children = children;
     }
 
-    public static class DataListBean {
-
-        private String nid;
-        private String title;
-        private String img;
-
-        public String getNid() {
-            return nid;
-        }
-
-        public void setNid(String nid) {
-            this.nid = nid;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
+    public static class DataListBean extends Children {
     }
 }

@@ -102,7 +102,7 @@ public class AddBankActivity extends BaseActivity<AddBankPresenter> implements A
     }
 
     private void choiceBank() {
-        if (bankList == null || bankList.size() == 0) {
+        if (bankList.size() == 0) {
             showToast("暂无可选银行");
             return;
         }

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -276,12 +275,14 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
                 // tile, from the last one back so the indexes stay valid.
                 List<File> images = evaluationBeans.get(itemposition).getEvaluationImages();
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(itemposition);
+                EvaluationChoiceImageView choiceImageView = holder == null ? null
+                        : holder.itemView.findViewById(R.id.item_regularevaluation_evaluationchoiceimageview);
                 for (int i = images.size() - 1; i >= 0; i--) {
                     if (!img_list.contains(images.get(i).getPath())) {
                         images.remove(i);
                         removeImageStr(itemposition, i);
-                        if (holder != null) {
-                            ((ViewGroup) holder.itemView.findViewById(R.id.item_regularevaluation_evaluationchoiceimageview)).removeViewAt(i);
+                        if (choiceImageView != null) {
+                            choiceImageView.removeViewAt(i);
                         }
                     }
                 }

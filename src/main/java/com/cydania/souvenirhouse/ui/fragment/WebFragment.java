@@ -14,7 +14,7 @@ public class WebFragment extends BaseFragment<WebPresenter> implements WebContra
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_web;
+        return R.layout.fragment_blank;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class EvaluationChoiceImageView extends GridLayout {
         addTile.setTextSize(28);
         addTile.setGravity(Gravity.CENTER);
         addTile.setTextColor(ContextCompat.getColor(context, R.color.widget_text_grey));
-        addTile.setBackgroundResource(R.color.widget_tile_bg);
+        addTile.setBackgroundResource(R.color.grey_bg);
         addTile.setOnClickListener(v -> {
             if (onClickAddImageListener != null) {
                 onClickAddImageListener.onClickAddImage();
@@ -71,7 +71,7 @@ public class EvaluationChoiceImageView extends GridLayout {
         TextView deleteTv = new TextView(getContext());
         deleteTv.setText(R.string.choice_image_delete);
         deleteTv.setGravity(Gravity.CENTER);
-        deleteTv.setTextColor(ContextCompat.getColor(getContext(), R.color.widget_bg_white));
+        deleteTv.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         deleteTv.setBackgroundResource(R.color.widget_mask);
         tile.addView(deleteTv, new FrameLayout.LayoutParams(dp(20), dp(20), Gravity.TOP | Gravity.END));
         deleteTv.setOnClickListener(v -> {

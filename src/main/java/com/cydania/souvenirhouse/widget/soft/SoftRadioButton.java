@@ -35,10 +35,6 @@ public class SoftRadioButton extends AppCompatTextView {
         updateColor();
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     /**
      * @param notify whether the group's listener hears of the change
      */

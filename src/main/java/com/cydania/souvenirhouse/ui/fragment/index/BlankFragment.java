@@ -14,9 +14,6 @@ import com.cydania.souvenirhouse.R;
  */
 public class BlankFragment extends Fragment {
 
-    public BlankFragment() {
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_blank, container, false);

@@ -10,7 +10,6 @@ import com.cydania.souvenirhouse.adapter.HomeRecyclerAdapter;
 import com.cydania.souvenirhouse.base.BaseFragment;
 import com.cydania.souvenirhouse.model.home.Children;
 import com.cydania.souvenirhouse.model.home.HomeData;
-import com.cydania.souvenirhouse.model.main.HomeContextBean;
 import com.cydania.souvenirhouse.ui.fragment.contact.IndexOneContract;
 import com.cydania.souvenirhouse.ui.fragment.presenter.IndexOnePresenter;
 
@@ -29,10 +28,9 @@ public class HomeFragment extends BaseFragment<IndexOnePresenter> implements Ind
 
     private HomeRecyclerAdapter homeRecyclerAdapter;
     /**
-     * Both lists are handed to the adapter once and refilled in place.
+     * The children list is handed to the adapter once and refilled in place.
      */
     private List<Children> childrenList = new ArrayList<>();
-    private List<HomeContextBean> articleList = new ArrayList<>();
 
     public static HomeFragment getInstance() {
         return new HomeFragment();
@@ -50,7 +48,7 @@ public class HomeFragment extends BaseFragment<IndexOnePresenter> implements Ind
 
     @Override
     protected void initEventAndData() {
-        homeRecyclerAdapter = new HomeRecyclerAdapter(mContext, childrenList, articleList);
+        homeRecyclerAdapter = new HomeRecyclerAdapter(mContext, childrenList, new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(homeRecyclerAdapter);
         mPresenter.GetIndex();
