@@ -1,6 +1,7 @@
 package com.cydania.souvenirhouse;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -103,7 +105,13 @@ public abstract class AppTest {
             return i != null;
         });
         assertNotNull(started[0]);
-        return started[0];
+        // Android hands the new screen a copy of the intent, not the caller's own lists.
+        Parcel parcel = Parcel.obtain();
+        started[0].writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** Waits for the activity to start the given screen, then starts it as Android would. */
@@ -171,6 +179,12 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Hands the finished screen's result back to the screen that started it, as Android would. */
+    protected static void returnTo(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     /** Taps the positive button of the app's confirm dialog. */

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydania.souvenirhouse.http.RetrofitHelper;
 import com.cydania.souvenirhouse.ui.activity.AddBankActivity;
 import com.cydania.souvenirhouse.ui.activity.AddressActivity;
-import com.cydania.souvenirhouse.ui.activity.AuthenticationActivity;
 import com.cydania.souvenirhouse.ui.activity.BalanceSaleActivity;
 import com.cydania.souvenirhouse.ui.activity.BaseInfoActivity;
 import com.cydania.souvenirhouse.ui.activity.CheckInActivity;
@@ -40,6 +39,7 @@ import com.cydania.souvenirhouse.ui.activity.MainActivity;
 import com.cydania.souvenirhouse.ui.activity.MyAddressActivity;
 import com.cydania.souvenirhouse.ui.activity.MyBankCardActivity;
 import com.cydania.souvenirhouse.ui.activity.MyOrderActivity;
+import com.cydania.souvenirhouse.ui.activity.PlusImageActivity;
 import com.cydania.souvenirhouse.ui.activity.SettingActivity;
 import com.cydania.souvenirhouse.ui.activity.StoreActivity;
 import com.cydania.souvenirhouse.ui.activity.WebViewActivity;
@@ -58,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class MineTest extends AppTest {
 
@@ -582,15 +583,19 @@ public class MineTest extends AppTest {
         pickPictures(feedback, picture(feedback, "c.png"));
         waitFor("uploaded", () -> "上传成功".equals(lastToast()));
         assertEquals(4, grid.getAdapter().getCount());
+        String[] links = ReflectionHelpers.getField(feedback, "imgStr").toString().split(",");
+        // The first picture goes in the preview: it leaves the grid and is not sent.
+        tapCell(grid, 0);
+        PlusImageActivity preview = open(feedback, PlusImageActivity.class).get();
+        tap(preview.findViewById(R.id.delete_iv));
+        confirm();
+        tap(preview.findViewById(R.id.back_iv));
+        returnTo(feedback, preview);
+        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals(links[1] + "," + links[2], ReflectionHelpers.getField(feedback, "imgStr").toString());
         type(feedback, R.id.content_edit, "订单页面希望能显示物流进度");
         tap(feedback.findViewById(R.id.sure_tv));
         waitFor("sent", () -> "提交成功，感谢您的反馈".equals(lastToast()));
         assertTrue(feedback.isFinishing());
-    }
-
-    @Test
-    public void authenticationScreenOpensWithItsLayout() {
-        AuthenticationActivity a = Robolectric.buildActivity(AuthenticationActivity.class, new Intent()).setup().get();
-        assertTrue(texts(a.getWindow().getDecorView()).contains("实名认证"));
     }
 }

@@ -32,14 +32,17 @@ import com.cydania.souvenirhouse.ui.activity.OrderDetailActivity;
 import com.cydania.souvenirhouse.ui.activity.PlusImageActivity;
 import com.cydania.souvenirhouse.ui.activity.RefundActivity;
 import com.cydania.souvenirhouse.ui.activity.RefundDetailActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 public class OrdersTest extends AppTest {
 
@@ -115,12 +118,6 @@ public class OrdersTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         tap(d.findViewById(yes ? R.id.my_alert_positive : R.id.my_alert_negative));
-    }
-
-    /** Hands the finished screen's result back to the screen that started it, as Android would. */
-    private static void returnTo(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     private static OrderDetailActivity detail(MyOrderActivity a, int pos) {
@@ -312,13 +309,28 @@ public class OrdersTest extends AppTest {
         ((EditText) r.findViewById(R.id.edit_text)).setText("杯口有裂纹");
         GridView grid = r.findViewById(R.id.grid_view);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        pickPictures(r, picture(r, "proof0.png"));
+        pickPictures(r, picture(r, "proof0.png"), picture(r, "proof1.png"), picture(r, "proof2.png"));
         waitFor("uploaded", () -> "上传成功".equals(lastToast()));
+        String[] links = ReflectionHelpers.getField(r, "imgStr").toString().split(",");
+        // The second picture goes in the preview: it leaves the form and is not sent.
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        PlusImageActivity preview = next(r, PlusImageActivity.class);
+        tap(preview.findViewById(R.id.delete_iv));
+        answerDialog(true);
+        tap(preview.findViewById(R.id.back_iv));
+        returnTo(r, preview);
+        assertEquals(3, grid.getAdapter().getCount());
         tap(r.findViewById(R.id.sumbit_btn));
         waitFor("refund saved", r::isFinishing);
         assertEquals("售后申请已提交，等待商家处理", lastToast());
         returnTo(d, r);
         waitFor("line shows the refund", () -> "退款中".equals(text(row(list(d), 0), R.id.number_tv)));
+        tap(row(list(d), 0).findViewById(R.id.number_tv));
+        RefundDetailActivity detail = next(d, RefundDetailActivity.class);
+        RecyclerView proofs = detail.findViewById(R.id.recycler_view_bottom);
+        waitFor("refund detail", () -> proofs.getAdapter().getItemCount() == 2);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) proofs.getAdapter()).getData();
+        assertTrue(shown.get(0).toString().endsWith(links[0]) && shown.get(1).toString().endsWith(links[2]));
         // The order now also stands under after-sale.
         tapTab(a, 5);
         waitRows(a, 2);

@@ -226,6 +226,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         // show up here.
         if (requestCode == 10) {
             ArrayList<String> img_list = data.getStringArrayListExtra("img_list");
+            RefundActivity.removeImgStr(imgStr, mPhotoList, img_list);
             mPhotoList.clear();
             mPhotoList.addAll(img_list);
             feedBackAdapter.notifyDataSetChanged();

@@ -47,6 +47,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -218,9 +219,25 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         Intent intent = new Intent(mContext, PlusImageActivity.class);
         intent.putStringArrayListExtra("img_list", mPicList);
         intent.putExtra("position", position);
+        intent.putExtra("type", 0);
         startActivityForResult(intent, 10);
     }
 
+
+    /**
+     * Drops from imgStr the uploaded link of each picture that is no longer in kept, so a picture
+     * deleted in the preview is not sent. The links stand in the same order as shown.
+     */
+    static void removeImgStr(StringBuilder imgStr, List<String> shown, List<String> kept) {
+        List<String> links = new ArrayList<>(Arrays.asList(imgStr.toString().split(",")));
+        for (int i = Math.min(shown.size(), links.size()) - 1; i >= 0; i--) {
+            if (!kept.contains(shown.get(i))) {
+                links.remove(i);
+            }
+        }
+        imgStr.setLength(0);
+        imgStr.append(TextUtils.join(",", links));
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -232,6 +249,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                     return;
                 }
                 ArrayList<String> list = data.getStringArrayListExtra("img_list");
+                removeImgStr(imgStr, mPicList, list);
                 mPicList.clear();
                 mPicList.addAll(list);
                 gridViewAdapter.notifyDataSetChanged();
