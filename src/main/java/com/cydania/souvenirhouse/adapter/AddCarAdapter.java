@@ -1,6 +1,7 @@
 package com.cydania.souvenirhouse.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,12 +65,14 @@ public class AddCarAdapter extends RecyclerView.Adapter<AddCarAdapter.SyTjViewHo
      */
     class SyTjViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private final TextView tv;
+        private final ColorStateList defaultTextColors;
 
         public SyTjViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
 
             tv = (TextView) itemView.findViewById(R.id.tv_month);
+            defaultTextColors = tv.getTextColors();
         }
 
         @Override
@@ -109,8 +112,9 @@ public class AddCarAdapter extends RecyclerView.Adapter<AddCarAdapter.SyTjViewHo
 
         //设置高亮
         holder.tv.setBackgroundResource(R.drawable.bg_shape_grey_no_border);
-        // The grey background is set first because a recycled holder may still show the pink
-        // state.
+        holder.tv.setTextColor(holder.defaultTextColors);
+        // The grey background and default text colour are set first because a recycled holder
+        // may still show the pink state.
         if (values.get(position).getStaus() == 1) {
             holder.tv.setBackgroundResource(R.drawable.bg_shape_pink_shixin_corners_small);
             holder.tv.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
