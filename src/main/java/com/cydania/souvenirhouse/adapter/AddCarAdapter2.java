@@ -1,6 +1,7 @@
 package com.cydania.souvenirhouse.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,12 +63,14 @@ public class AddCarAdapter2 extends RecyclerView.Adapter<AddCarAdapter2.SyTjView
      */
     class SyTjViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private final TextView tv;
+        private final ColorStateList defaultTextColors;
 
         public SyTjViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
 
             tv = (TextView) itemView.findViewById(R.id.tv_month);
+            defaultTextColors = tv.getTextColors();
         }
 
         @Override
@@ -106,6 +109,7 @@ public class AddCarAdapter2 extends RecyclerView.Adapter<AddCarAdapter2.SyTjView
 
         //设置高亮
         holder.tv.setBackgroundResource(R.drawable.bg_shape_grey_no_border);
+        holder.tv.setTextColor(holder.defaultTextColors);
         // The grey background is reset first because a recycled holder may still show the pink
         // state.
         if (values.get(position).getStatus() == 1) {
