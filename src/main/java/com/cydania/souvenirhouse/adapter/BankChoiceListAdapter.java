@@ -29,9 +29,11 @@ public class BankChoiceListAdapter extends BaseQuickAdapter<CustomerBankData, Ba
         ConstraintLayout layout = helper.getView(R.id.layout_s);
         text_1.setText(item.getBankName());
         // Shows only the last four characters; e.g. "62221234" gives "尾号1234". A non-empty number
-        // shorter than four characters makes substring throw.
+        // shorter than four characters is shown whole.
         if (!TextUtils.isEmpty(item.getCardNumber())){
-            text_2.setText("尾号"+item.getCardNumber().substring(item.getCardNumber().length()-4));
+            text_2.setText("尾号"+item.getCardNumber().substring(Math.max(0, item.getCardNumber().length()-4)));
+        }else {
+            text_2.setText("");
         }
 
         //加载图片
