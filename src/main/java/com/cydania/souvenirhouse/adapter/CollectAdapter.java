@@ -47,9 +47,11 @@ public class CollectAdapter extends BaseRecyclerViewAdapter<CollectionBean> {
         TextView old_rice_tv = holder.getView(R.id.old_rice_tv);
         TextView date_tv = holder.getView(R.id.date_tv);
 
-        // Loaded only for a non-empty URL; otherwise a recycled view keeps the previous picture.
+        // Loaded only for a non-empty URL; otherwise the recycled view's picture is cleared.
         if (!TextUtils.isEmpty(data.getPic())){
             Glide.with(context).load(data.getPic()).into(iv_goods);
+        } else {
+            Glide.with(context).load((String) null).into(iv_goods);
         }
 
         tv_goods_name.setText(data.getName());
