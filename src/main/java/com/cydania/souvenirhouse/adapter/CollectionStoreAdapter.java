@@ -72,14 +72,20 @@ public class CollectionStoreAdapter extends BaseRecyclerViewAdapter<CollectionSt
         innerAdapter.bindToRecyclerView(recyclerView);
         if (!TextUtils.isEmpty(model.getLogo())){
             Glide.with(context).load(model.getLogo()).into(image);
+        } else {
+            Glide.with(context).clear(image);
+            image.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(model.getName())){
             nameTv.setText(model.getName());
+        } else {
+            nameTv.setText("");
         }
 
         // bannerImg is a comma-separated list of image URLs. The number of pieces is shown as the
         // new-arrivals count. For example, "a.jpg,b.jpg" gives "2件上新" and two images.
-        String[] strings = model.getBannerImg().split(",");
+        String bannerImg = model.getBannerImg();
+        String[] strings = TextUtils.isEmpty(bannerImg) ? new String[0] : bannerImg.split(",");
         //商店图片
         shangXinTv.setText(strings.length + "件上新");
         innerAdapter.setNewData(new ArrayList<>(Arrays.asList(strings)));
