@@ -1,5 +1,6 @@
 package com.cydania.souvenirhouse.adapter;
 
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.widget.TextView;
 
@@ -26,6 +27,10 @@ public class DrawerAdapter extends BaseQuickAdapter<TypeList,BaseViewHolder> {
         // The unchecked background is set first because rows are recycled, and a row that was
         // checked before would otherwise keep the pink shape.
         textView.setBackgroundResource(R.drawable.tv_bg_shape_black_no_border);
+        if (textView.getTag(R.id.tv_month)==null){
+            textView.setTag(R.id.tv_month,textView.getTextColors());
+        }
+        textView.setTextColor((ColorStateList) textView.getTag(R.id.tv_month));
         if (item.isChecked()){
             textView.setBackgroundResource(R.drawable.bg_shape_pink_shixin_corners_small);
             // Context.getColor(int) exists only from API 23.
