@@ -32,9 +32,11 @@ public class FootprintAdapter extends BaseQuickAdapter<FootPrintBean,BaseViewHol
         TextView ashPriceTv =(TextView)helper.getView(R.id.old_rice_tv);
         TextView dateTv = (TextView)helper.getView(R.id.date_tv);
 
-        // An empty or null pic skips Glide entirely.
+        // An empty or null pic clears the image view.
         if (!TextUtils.isEmpty(item.getPic())){
             Glide.with(mContext).load(item.getPic()).into(iv);
+        } else {
+            Glide.with(mContext).load((String) null).into(iv);
         }
         nameTv.setText(item.getName());
         priceTv.setText(item.getPrice());
