@@ -44,6 +44,9 @@ public class GoodListAdapter extends BaseQuickAdapter<GoodListBean,BaseViewHolde
             text_name.setEllipsize(TextUtils.TruncateAt.END);
         }else {
             discountTv.setVisibility(View.INVISIBLE);
+            // Back to the layout's two lines, in case the row showed a discount before.
+            text_name.setMaxLines(2);
+            text_name.setEllipsize(null);
         }
         if (!TextUtils.isEmpty(item.getPic())){
             Glide.with(mContext).load(item.getPic()).into(img);
