@@ -23,12 +23,18 @@ public class MyAddressAdapter extends BaseQuickAdapter<Address, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, Address item) {
         if (!TextUtils.isEmpty(item.getName())) {
             helper.setText(R.id.name_tv, item.getName());
+        } else {
+            helper.setText(R.id.name_tv, "");
         }
         if (!TextUtils.isEmpty(item.getPhone())) {
             helper.setText(R.id.phone_tv, item.getPhone());
+        } else {
+            helper.setText(R.id.phone_tv, "");
         }
         if (!TextUtils.isEmpty(item.getAddressText())) {
             helper.setText(R.id.address_tv, item.getAddressText());
+        } else {
+            helper.setText(R.id.address_tv, "");
         }
         CheckBox checkBox = helper.getView(R.id.check_box);
         // Only isDefault == 1 checks the box. The state is set on every bind so a recycled row
