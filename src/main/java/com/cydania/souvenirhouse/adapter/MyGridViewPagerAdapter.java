@@ -54,13 +54,13 @@ public class MyGridViewPagerAdapter extends PagerAdapter {
                 onMyClickListener.onMyClickListener(v);
             }
         });
-        // Returning false leaves the long press unconsumed, so the tap listener can still fire
-        // when the finger is lifted.
+        // The long press is consumed when a listener is set, so the tap listener does not also
+        // fire when the finger is lifted.
         imageView.setOnLongClickListener(v -> {
             if (onMyClickListener != null) {
                 onMyClickListener.onMyLongClickListener(v,imgList.get(position));
             }
-            return false;
+            return onMyClickListener != null;
         });
         return view;
     }
