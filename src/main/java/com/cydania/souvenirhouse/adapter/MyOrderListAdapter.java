@@ -57,9 +57,13 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderRoot, BaseViewHo
         }
         if (!TextUtils.isEmpty(item.getOrderStateName())) {
             statusTv.setText(item.getOrderStateName());
+        } else {
+            statusTv.setText("");
         }
         if (!TextUtils.isEmpty(item.getTotalPrice())) {
             countTv.setText(item.getTotalPrice());
+        } else {
+            countTv.setText("");
         }
         // The switch below can overwrite this text.
         if (item.getOrderState() == 0) {
