@@ -16,6 +16,8 @@ import com.cydania.souvenirhouse.bean.order.DiscountData;
 import com.cydania.souvenirhouse.bean.order.GoodsData;
 import com.cydania.souvenirhouse.bean.order.OrderData;
 
+import java.math.BigDecimal;
+
 /**
  * Order row per store: a nested goods list, the chosen discount name, and a subtotal line.
  */
@@ -38,8 +40,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderData, BaseViewHolder> {
         orderDetailAdapter.bindToRecyclerView(secondRecyclerView);
         orderDetailAdapter.setNewData(item.getGoodsData());
         // Shows the name of a checked discount; if several are checked, the last one wins. If none
-        // is checked, the text is left untouched. A null or empty list shows "不使用优惠".
+        // is checked, or the list is null or empty, it shows "不使用优惠".
         if (item.getDiscountData() != null && item.getDiscountData().size() > 0) {
+            discountNameTv.setText("不使用优惠");
             for (DiscountData data : item.getDiscountData()) {
                 if (data.isCheck()) {
                     discountNameTv.setText(data.getName());
@@ -56,16 +59,16 @@ public class OrderAdapter extends BaseQuickAdapter<OrderData, BaseViewHolder> {
         }
         // Subtotal is the sum of saleNumber × salePrice. For example, 2 × "10.5" + 1 × "3" = 24.0,
         // printed as "24.0". A null or non-numeric salePrice throws.
-        double countPrice = 0;
+        BigDecimal countPrice = BigDecimal.ZERO;
         if (item.getGoodsData() != null) {
             for (GoodsData data : item.getGoodsData()) {
-                countPrice = countPrice + data.getSaleNumber() * Double.parseDouble(data.getSalePrice());
+                countPrice = countPrice.add(BigDecimal.valueOf(Double.parseDouble(data.getSalePrice())).multiply(BigDecimal.valueOf(data.getSaleNumber())));
             }
         }
         // Counts goods lines, not units. The example above gives 2.
         int goodsCount = item.getGoodsData() == null ? 0 : item.getGoodsData().size();
         // Html.fromHtml renders the font tag, which colours only the price.
-        countTypeTv.setText(Html.fromHtml("共" + goodsCount + "件商品 \t\t小计：<font color=\"#88C440\">￥" + countPrice + "</font>"));
+        countTypeTv.setText(Html.fromHtml("共" + goodsCount + "件商品 \t\t小计：<font color=\"#88C440\">￥" + countPrice.toPlainString() + "</font>"));
         helper.addOnClickListener(R.id.discount_layout);
     }
 }
