@@ -32,12 +32,12 @@ public class RightItemAdapter extends BaseAdapter
 		if(foodDatas!=null)
 			return foodDatas.size();
 		else
-			return 10;
+			return 0;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return foodDatas.size();
+		return foodDatas.get(position);
 	}
 
 	@Override
