@@ -110,7 +110,8 @@ public class ChatAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
                 .registerItemType(TYPE_RECEIVE_FILE, RECEIVE_FILE)
                 .registerItemType(TYPE_SEND_AUDIO, SEND_AUDIO)
                 .registerItemType(TYPE_RECEIVE_AUDIO, RECEIVE_AUDIO)
-                .registerItemType(TYPE_SEND_IMAGE_TEXT, SEND_IMAGE_TEXT);
+                .registerItemType(TYPE_SEND_IMAGE_TEXT, SEND_IMAGE_TEXT)
+                .registerItemType(TYPE_RECEIVE_IMAGE_TEXT, SEND_IMAGE_TEXT);
     }
 
     /**
