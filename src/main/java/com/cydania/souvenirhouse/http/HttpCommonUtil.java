@@ -14,14 +14,13 @@ import java.util.Map;
 import org.litepal.LitePal;
 
 public class HttpCommonUtil {
-    private static Map<String, String> map;
 
     /**
      * A new map is built on every call. With no stored UserBean, only timestamp is present.
      */
     public static Map<String, String> getCommonParts() {
         UserBean userBean = LitePal.findFirst(UserBean.class);
-        map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if (userBean != null) {
             // userNid, businessNid and token are put even when null.
             map.put("userNid", userBean.getNid());
