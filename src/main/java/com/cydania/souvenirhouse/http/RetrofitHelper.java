@@ -221,14 +221,14 @@ public class RetrofitHelper {
             if (SystemUtil.isNetworkConnected()) {
                 // max-age=0 means a cached copy must be revalidated before it is reused.
                 int maxAge = 0;
-                originalResponse.newBuilder()
+                originalResponse = originalResponse.newBuilder()
                         .header("Cache-Control", "public, max-age=" + maxAge)
                         .removeHeader("Pragma")
                         .build();
             } else {
                 // 60 × 60 × 24 × 28 = 2,419,200 seconds, that is 28 days.
                 int maxStale = 60 * 60 * 24 * 28;
-                originalResponse.newBuilder()
+                originalResponse = originalResponse.newBuilder()
                         .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                         .removeHeader("Pragma")
                         .build();
@@ -243,6 +243,8 @@ public class RetrofitHelper {
         // handled it. Network interceptors run only when a request actually reaches the network,
         // so responses served from the cache skip the login check inside it.
         httpClientBuilder.addNetworkInterceptor(cacheInterceptor);
+        httpClientBuilder.addInterceptor(chain -> chain.proceed(SystemUtil.isNetworkConnected() ? chain.request()
+                : chain.request().newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()));
         httpClientBuilder.cache(cache);
         // A connect attempt gives up after 10 s; a read or write gives up after stalling for 20 s.
         httpClientBuilder.connectTimeout(10, TimeUnit.SECONDS);
@@ -262,6 +264,14 @@ public class RetrofitHelper {
             Request request = chain.request();
             Response response = chain.proceed(request);
             Log.d("", "| Response:" + response.toString());
+            if (bodyEncoded(response.headers())) {
+                return response;
+            }
+            BufferedSource source = response.body().source();
+            source.request(Long.MAX_VALUE);
+            if (!isPlaintext(source.buffer())) {
+                return response;
+            }
             // string() reads the original body to the end and closes it, so the text is wrapped in
             // a new body here to leave something readable for the interceptors and caller above.
             // The text is decoded with the server's declared charset, or UTF-8 when none is
