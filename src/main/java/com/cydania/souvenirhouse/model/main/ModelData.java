@@ -86,7 +86,7 @@ public class ModelData {
         return stockNumber;
     }
 
-    public void setMemberPrice(int memberPrice) {
+    public void setMemberPrice(double memberPrice) {
         this.memberPrice = memberPrice;
     }
 
