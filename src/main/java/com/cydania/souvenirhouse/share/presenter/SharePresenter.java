@@ -15,7 +15,6 @@ public class SharePresenter implements ISharePresenter {
     private static volatile SharePresenter presenter;
     private WeakReference<Activity> context;
 
-    private Activity activity;
     //单例模式：分享从当前调用的界面发起，结果回到它
     public static ISharePresenter start(Activity activity) {
         if (presenter == null) {
@@ -25,11 +24,11 @@ public class SharePresenter implements ISharePresenter {
                 }
             }
         }
-        presenter.activity = activity;
+        presenter.context = new WeakReference<>(activity);
         return presenter;
     }
     private SharePresenter(Activity activity) {
-        this.activity = activity;
+        this.context = new WeakReference<>(activity);
     }
 
 
@@ -38,6 +37,7 @@ public class SharePresenter implements ISharePresenter {
      * WeChat circle, 2 QQ, 3 QZone, 4 Weibo, 5 more. Nothing starts when activity is null.
      */
     private void startActivityForResult(int style,ShareBean shareBean) {
+        Activity activity = context.get();
         Log.i("TAG", "startActivityForResult: "+ activity);
         if (activity != null) {
 
