@@ -58,6 +58,26 @@ public class ShareDialog extends DialogFragment implements IShareView {
         return this;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            drawables = savedInstanceState.getIntArray("drawables");
+            titles = savedInstanceState.getIntArray("titles");
+            leftMargin = savedInstanceState.getInt("leftMargin");
+            itemWidth = savedInstanceState.getInt("itemWidth");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntArray("drawables", drawables);
+        outState.putIntArray("titles", titles);
+        outState.putInt("leftMargin", leftMargin);
+        outState.putInt("itemWidth", itemWidth);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
