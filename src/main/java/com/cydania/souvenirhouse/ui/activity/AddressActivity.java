@@ -174,7 +174,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
 
         // The area text is written as province/city/area by the picker or by getEditAddres, so the
         // split yields the parts in that order, e.g. "A/B/C" -> [A, B, C].
-        String[] strArr = areaStr.split("/");
+        String[] strArr = areaStr.split("/", -1);
         Log.e(TAG, "save: " + Arrays.toString(strArr));
 
         // The default flag is sent as 1 when checked and 0 otherwise, matching the getIsDefault()
@@ -334,10 +334,9 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
         String getJson(Context context, String fileName) {
 
             StringBuilder stringBuilder = new StringBuilder();
-            try {
-                AssetManager assetManager = context.getAssets();
-                BufferedReader bf = new BufferedReader(new InputStreamReader(
-                        assetManager.open(fileName)));
+            AssetManager assetManager = context.getAssets();
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                        assetManager.open(fileName)))) {
                 String line;
                 while ((line = bf.readLine()) != null) {
                     stringBuilder.append(line);
