@@ -222,6 +222,8 @@ public class BalanceSaleActivity extends BaseActivity<BalanceSalePresenter> impl
                 }else {
                     fenXiaoAdapter.addData(myCustomer.getData());
                 }
+            }else if (page == 1){
+                fenXiaoAdapter.setNewData(null);
             }else {
                 page--;
             }
