@@ -165,6 +165,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
                                 Manifest.permission.READ_PHONE_STATE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ).rationale((context, permissions, executor) -> executor.execute()).onGranted(permissions -> {
+                    selectPic();
                 }).onDenied(permissions -> {
                     // If a permission is always denied, the system dialog will not show again, so
                     // the user is sent to the app's settings page instead.
@@ -286,8 +287,10 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
 
                         String data1 = jsonObject.getString("data");
                         UploadImgData datas = gson.fromJson(data1, UploadImgData.class);
-                        BaseInfoActivity.this.url = datas.getUrl();
-                        imageString = datas.getSrc();
+                        if (datas != null) {
+                            BaseInfoActivity.this.url = datas.getUrl();
+                            imageString = datas.getSrc();
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
