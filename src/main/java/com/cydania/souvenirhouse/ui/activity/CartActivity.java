@@ -29,7 +29,10 @@ public class CartActivity extends AppCompatActivity implements CartFragment.OnRe
         mContext = this;
         frameLayout = findViewById(R.id.fragment);
         ImmersionBar.with(mContext).statusBarColor(R.color.colorPrimary).statusBarDarkFont(true).init();
-        switchFragment();
+        // A restored screen gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            switchFragment();
+        }
     }
 
     /**
