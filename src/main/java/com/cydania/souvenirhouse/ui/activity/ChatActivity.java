@@ -310,7 +310,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     private boolean requestPermissions(String[] permissions) {
         boolean[] hasPermission = {false};
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
+            if (AndPermission.hasPermissions(this, permissions)) {
                 Log.i(TAG, "hasPermission: ");
                 hasPermission[0] = true;
             } else {
@@ -321,7 +321,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                             // 此对话框可以自定义，调用executor的execute方法开始请求权限，调用executor的cancel方法取消请求权限。
                             executor.execute();
                         })
-                        .onGranted(val -> hasPermission[0] = true)
+                        .onGranted(val -> PictureFileUtil.openGalleryPic(this, REQUEST_CODE_IMAGE))
                         .onDenied(val -> {
                             if (AndPermission.hasAlwaysDeniedPermission(mContext, val)) {
                                 AndPermission.permissionSetting(mContext).execute();
@@ -368,7 +368,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
             boolean isSend = mAdapter.getItem(position).getSenderId().equals(mSenderId);
             //如果当前点击的对象和之前点击的对象不是同一个 则界面重置 并且声音停止
             if (null != ivAudio) {
-                if (isSend) {
+                if (ivAudioIsSend) {
                     ivAudio.setBackgroundResource(R.mipmap.audio_animation_list_right_3);
                 } else {
                     ivAudio.setBackgroundResource(R.mipmap.audio_animation_list_left_3);
@@ -378,6 +378,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
             } else {
                 //如果当前点击的对象和之前点击的对象是同一个 则只需播放暂停播放声音
                 ivAudio = view.findViewById(R.id.ivAudio);
+                ivAudioIsSend = isSend;
                 MediaManager.reset();
                 if (isSend) {
                     ivAudio.setBackgroundResource(R.drawable.audio_animation_right_list);
@@ -395,6 +396,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                     } else {
                         ivAudio.setBackgroundResource(R.mipmap.audio_animation_list_left_3);
                     }
+                    ivAudio = null;
                     MediaManager.release();
                 });
             }
@@ -470,7 +472,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 mEtContent.setText("");
                 break;
             case R.id.rlPhoto:
-                // The gallery opens only when requestPermissions reports true.
+                // The gallery opens here when requestPermissions reports true, or once the request is granted.
                 if (requestPermissions(permissionsList)) {
                     PictureFileUtil.openGalleryPic(this, REQUEST_CODE_IMAGE);
                 }
@@ -850,6 +852,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
 
     //正在播放语音动画的视图
     private ImageView ivAudio;
+    //正在播放的语音是否为自己发送
+    private boolean ivAudioIsSend;
     //语音音频
     private String audioString;
 
@@ -859,6 +863,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         // Stopping the timer ends the polling. Without it the presenter would keep being called
         // after the activity is gone.
         if (timeTask != null) timeTask.stopTask();
+        MediaManager.release();
     }
 
     /**
@@ -955,8 +960,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                                 messageTemp = getBaseSendMessage(MsgType.AUDIO);
                                 AudioMsgBody msgInfo = new AudioMsgBody();
                                 msgInfo.setLocalPath(chatRoot.getFiles());
-                                if (message != null) {
-                                    msgInfo.setDuration(message.getSentTime());
+                                if (message != null && message.getBody() instanceof AudioMsgBody) {
+                                    msgInfo.setDuration(((AudioMsgBody) message.getBody()).getDuration());
                                 }
                                 messageTemp.setBody(msgInfo);
                                 if (message != null) {
