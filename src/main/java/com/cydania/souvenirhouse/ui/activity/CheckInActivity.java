@@ -260,7 +260,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter> implements C
     private void requestPermissions(String[] permission) {
         //先判断有没有权限 ，没有就在这里进行权限的申请
         if (Build.VERSION.SDK_INT >= 23) {
-            if (AndPermission.hasAlwaysDeniedPermission(this, permission)) {
+            if (AndPermission.hasPermissions(this, permission)) {
                 Log.i(TAG, "hasPermission: ");
                 selectPic();
             } else {
@@ -271,6 +271,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter> implements C
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .rationale((context, permissions1, executor) -> executor.execute())
                         .onGranted(permissions1 -> {
+                            selectPic();
                         })
                         .onDenied(perm -> {
                             if (AndPermission.hasAlwaysDeniedPermission(mContext, perm)) {
