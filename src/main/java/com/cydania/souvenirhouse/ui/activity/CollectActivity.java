@@ -244,6 +244,9 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
                     // and the next pull requests 3 again.
                     if (page != 1) {
                         page = page - 1;
+                    } else {
+                        strings.clear();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } else {
@@ -308,6 +311,9 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
             } else {
                 if (page != 1) {
                     page = page - 1;
+                } else {
+                    stringsTwo.clear();
+                    collectionStoreAdapter.notifyDataSetChanged();
                 }
             }
             // The store count is the number of rows loaded so far, so with paging it grows as
