@@ -133,6 +133,8 @@ public class DistributionActivity extends BaseActivity<DistributionPresenter> im
         // spinning.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        // the request failed, step back so the next load retries this page
+        page--;
         disMissDialog();
     }
 
