@@ -184,7 +184,12 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
 
                 // Every text change overwrites the bean's content with the field's full current
                 // text.
-                itemRegularevaluationEtContent.addTextChangedListener(new TextWatcher() {
+                Object oldWatcher = itemRegularevaluationEtContent.getTag(R.id.item_regularevaluation_et_content);
+                if (oldWatcher instanceof TextWatcher) {
+                    itemRegularevaluationEtContent.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                itemRegularevaluationEtContent.setText(evaluationBeans.get(itemposition).getEvaluationContent());
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -200,7 +205,9 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                itemRegularevaluationEtContent.addTextChangedListener(watcher);
+                itemRegularevaluationEtContent.setTag(R.id.item_regularevaluation_et_content, watcher);
                 itemRegularevaluationEvaluatinview.setmEvaluationSelectListener(eValuationType
                         -> evaluationBeans.get(itemposition).setEvaluatinType(eValuationType));
 
@@ -325,6 +332,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
         // The upload carries the identity of the first stored UserBean together with the whole
         // batch of files.
         UserBean userBean = LitePal.findFirst(UserBean.class);
+        final int uploadPosition = mTempPosition;
         OkGo.<String>post(MainApis.HOST + "PersonalApi/SaveFilesBatch")
                 .tag(this)
                 .params("userNid", userBean.getNid()
@@ -339,22 +347,22 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
                         UploadImgBean bean = new Gson().fromJson(response.body(), UploadImgBean.class);
                         // The returned src is appended to the row's comma-separated image string.
                         // The first upload sets it without a leading comma, so "a" followed by "b"
-                        // gives "a,b". The row is taken from mTempPosition when the response
-                        // arrives.
-                        if (evaluationBeans.get(mTempPosition).getImageStr() != null && evaluationBeans.get(mTempPosition).getImageStr().length() != 0) {
+                        // gives "a,b". The row is the one that was current when the upload
+                        // started.
+                        if (evaluationBeans.get(uploadPosition).getImageStr() != null && evaluationBeans.get(uploadPosition).getImageStr().length() != 0) {
                             // With no data in the response the method returns here, before the
                             // toast and before disMissDialog().
                             if (bean.getData() == null) {
                                 return;
                             } else {
-                                String src = evaluationBeans.get(mTempPosition).getImageStr();
-                                evaluationBeans.get(mTempPosition).setImageStr(src + "," + bean.getData().getSrc());
+                                String src = evaluationBeans.get(uploadPosition).getImageStr();
+                                evaluationBeans.get(uploadPosition).setImageStr(src + "," + bean.getData().getSrc());
                             }
                         } else {
                             if (bean.getData() == null) {
                                 return;
                             }
-                            evaluationBeans.get(mTempPosition).setImageStr(bean.getData().getSrc());
+                            evaluationBeans.get(uploadPosition).setImageStr(bean.getData().getSrc());
                         }
                         ToastUtil.shortShow(bean.getMsg());
                         LogUtil.i(bean.toString());
@@ -384,8 +392,8 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
     private void choiceImage() {
         // Below API 23 permissions are granted at install time, so the picker opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            //表示是否有拒绝的权限
-            boolean hasPermission = AndPermission.hasAlwaysDeniedPermission(this, permissionsList);
+            //表示是否已有全部权限
+            boolean hasPermission = AndPermission.hasPermissions(this, permissionsList);
             if (hasPermission) {
                 Log.i(TAG, "hasPermission: ");
                 // Allows at most 5 images per pick, not per row in total.
@@ -395,14 +403,14 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
                 AndPermission.with(this)
                         .permission(
                                 "android.permission.CAMERA",
-                                "android.permission.RECORD_AUDIO",
-                                "android.permission.READ_PHONE_STATE",
+                                "android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE")
                         .rationale((context, strings, executor) -> {
                             // Continues the request immediately, without showing a rationale.
                             executor.execute();
                         })
                         .onGranted(data -> {
+                            selectPic(5);
                         })
                         .onDenied(data -> {
                             // Permanently denied permissions can only be changed in system
