@@ -330,6 +330,7 @@ public class ExtractCashActivity extends BaseActivity<ExtractCashPresenter> impl
 
                 customerBankDataList.clear();
                 customerBankDataList.addAll(data.getData());
+                ((RecyclerView) contentView.findViewById(R.id.recycler_view)).getAdapter().notifyDataSetChanged();
             }
 
         }
