@@ -82,6 +82,10 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
      * sent on submit.
      */
     private StringBuilder imgStr = new StringBuilder();
+    /**
+     * Paths of pictures whose upload returned a src, in the same order as the links in imgStr.
+     */
+    private List<String> uploadedPaths = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +123,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            if (AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
+            if (AndPermission.hasPermissions(this, permissions)) {
 
                 Log.i(TAG, "hasPermission: ");
                 // The last cell is the add tile. Once 9 photos are present it opens the preview
@@ -143,14 +147,10 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
                 //没有权限在动态申请一下
                 AndPermission.with(this)
-                        .permission(Manifest.permission.CAMERA,
-                                Manifest.permission.RECORD_AUDIO,
-                                Manifest.permission.READ_PHONE_STATE,
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        )
+                        .permission(permissions)
                         .rationale((context, data, executor) -> executor.execute())
-                        .onGranted(data -> {
-                        })
+                        // Once granted, the tap is handled as above.
+                        .onGranted(data -> requestPermissions(permissions, parent, view, position, id))
                         .onDenied(data -> {
                             // 如果不同意权限
                             if (AndPermission.hasAlwaysDeniedPermission(mContext, data)) {
@@ -226,7 +226,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         // show up here.
         if (requestCode == 10) {
             ArrayList<String> img_list = data.getStringArrayListExtra("img_list");
-            RefundActivity.removeImgStr(imgStr, mPhotoList, img_list);
+            RefundActivity.removeImgStr(imgStr, uploadedPaths, img_list);
+            uploadedPaths.retainAll(img_list);
             mPhotoList.clear();
             mPhotoList.addAll(img_list);
             feedBackAdapter.notifyDataSetChanged();
@@ -308,6 +309,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                     // Appended only when "data" parses, after a comma when links are already
                     // there. A JSONException skips the append, but the toast below still shows.
                     imgStr.append(imgStr.length() > 0 ? "," : "").append(b.getSrc());
+                    uploadedPaths.addAll(img_list);
 
 
                 } catch (JSONException e) {
