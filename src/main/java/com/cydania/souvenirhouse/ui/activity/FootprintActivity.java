@@ -96,7 +96,7 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter> implemen
 
         // Pull-to-refresh is off, so load-more is the only way to fetch more after the first page.
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableLoadMore(type == 0);
         refreshLayout.setOnRefreshListener(refreshLayout -> {
 
         });
@@ -129,11 +129,14 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter> implemen
     }
 
     /**
-     * Stops both spinners so another load-more can start; page keeps the value it was raised to.
+     * Stops both spinners so another load-more can start; a raised page is stepped back so the
+     * failed page is asked for again.
      */
     @Override
     public void onError(String errorMsg) {
         super.onError(errorMsg);
+        if (page > 0)
+            --page;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
