@@ -182,10 +182,11 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
         // visible content is swapped into fragment_frg by setChoiceItem.
         MyPagerAdapter viewPager = new MyPagerAdapter(getSupportFragmentManager(), titles);
         viewpager.setAdapter(viewPager);
+        tabLayout.setupWithViewPager(viewpager);
 
-        // One tab per title. Each gets the study_tab_layout view with the title at the same index.
+        // setupWithViewPager made one tab per title. Each gets the study_tab_layout view with the
+        // title at the same index.
         for (int i = 0; i < titles.size(); i++) {
-            tabLayout.addTab(tabLayout.newTab());
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(R.layout.study_tab_layout);
@@ -227,7 +228,6 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
 
             }
         });
-        tabLayout.setupWithViewPager(viewpager);
 
         // A limit of 2 keeps both pages alive while switching.
         viewpager.setOffscreenPageLimit(2);
@@ -282,7 +282,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
             for (Map.Entry<Integer, String> entry : map.entrySet()) {
                 strNum += entry.getValue() + ",";
             }
-            strNum = strNum.substring(0, strNum.length() - 1);
+            strNum = strNum.isEmpty() ? strNum : strNum.substring(0, strNum.length() - 1);
         }
         Log.e(TAG, "test: " + strNum);
     }
@@ -553,6 +553,9 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
                     specStr = specData.getName();
                     // The quantity cap follows the stock of the newly chosen spec.
                     max = Integer.parseInt(specData.getStockNumber());
+                    if (Integer.parseInt(tv_buy_num.getText().toString()) > max) {
+                        tv_buy_num.setText(max + "");
+                    }
                     Glide.with(mContext).load(specData.getPic()).into(iv_product_img);
                     tv_product_price.setText("￥" + specData.getSalePrice());
                     haveNum.setText("库存" + specData.getStockNumber() + "件");
@@ -592,7 +595,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
             saleNumber = tv_buy_num.getText().toString();
             // The preselected first spec still has to be tapped, because only the spec click
             // handler sets its staus to 1.
-            if (specData.getStaus() != 1) {
+            if (specData == null || specData.getStaus() != 1) {
                 Toast.makeText(mContext, "请选择商品规格", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -690,7 +693,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
         if (window == null) {
             return;
         }
-        window.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        window.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     private String specStr;
@@ -900,7 +903,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
                 Log.i(TAG, "shouldOverrideUrlLoading: " + url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         webview.setWebChromeClient(new WebChromeClient() {
