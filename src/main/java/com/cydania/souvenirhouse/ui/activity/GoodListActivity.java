@@ -233,7 +233,7 @@ public class GoodListActivity extends BaseActivity<GoodListPresenter> implements
         }
         // Every change sends a new request for page 1 with the current keyword.
         getData();
-        Toast.makeText(mContext, radioButton.getText() + (isChecked ? "上" : "下"), Toast.LENGTH_SHORT);
+        Toast.makeText(mContext, radioButton.getText() + (isChecked ? "上" : "下"), Toast.LENGTH_SHORT).show();
     }
 
     @Override
