@@ -89,14 +89,14 @@ public class InviteCodeActivity extends BaseActivity<InviteCodePresenter> implem
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // The url is loaded into this same WebView before the close check runs.
-                view.loadUrl(url);
+                // The url is loaded into this same WebView after the close check runs.
                 Log.i(TAG, "shouldOverrideUrlLoading: "+url);
-                if ("http://closemsg/".contains(url)){
+                if (url.startsWith("http://closemsg/")){
                     startThActivity(MainActivity.class);
                     return true;
                 }
-                return super.shouldOverrideUrlLoading(view, url);
+                view.loadUrl(url);
+                return true;
             }
         });
 
