@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -275,6 +276,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loading = false;
         footer.setVisibility(GONE);
         return this;
+    }
+
+    /** Loading from the start of a load-more until finishLoadMore, else None. */
+    public RefreshState getState() {
+        return loading ? RefreshState.Loading : RefreshState.None;
     }
 
     public RefreshHeader getRefreshHeader() {

@@ -25,6 +25,7 @@ import com.cydania.souvenirhouse.widget.dialog.MyAlertDialog;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,6 +184,10 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
 
     @Override
     public void getAddresData(List<Address> addresses) {
+        if (page == 1) {
+            addressList.clear();
+            myAddressAdapter.setNewData(addressList);
+        }
         // Example: page is 3 and the reply is empty, so page goes back to 2 and the next load-more
         // asks for 3 again.
         if (addresses != null) {
@@ -230,7 +235,10 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
         }
-        // On error both indicators stop, but page is not stepped back here.
+        // On error both indicators stop, and a failed load-more steps page back.
+        if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+            page--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
