@@ -384,21 +384,9 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
 
             }
         }else {
-            // When the reply's type differs from the selected one, the list is emptied first, so
-            // rows of two types never mix.
-            myOrderRootList.clear();
-            if (myOrderRootList1 != null && myOrderRootList1.size() > 0){
-                if (page == 1){
-                    myOrderRootList.clear();
-                }
-                myOrderRootList.addAll(myOrderRootList1);
-            }else {
-                if (page == 1){
-                    myOrderRootList.clear();
-                }
-                if (page > 1){ page--;}
-
-            }
+            // A reply for a type other than the selected one belongs to an earlier tab and is
+            // ignored, so rows of two types never mix.
+            return;
         }
         // The same list instance is handed back to the adapter after every reply.
         myOrderListAdapter.setNewData(myOrderRootList);
@@ -466,6 +454,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
     public void onError(String msg) {
         super.onError(msg);
         if (!TextUtils.isEmpty(msg)){showToast(msg);}
+        // A failed load-more steps the page back, so the next one asks for that page again.
+        if (isLoadMore){ page--;}
         // A failed request must still stop the spinner and clear the loading flags.
         finishData();
     }
