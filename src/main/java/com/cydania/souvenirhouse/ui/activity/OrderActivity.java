@@ -56,6 +56,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -246,16 +247,16 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
             addAddressLayout.setVisibility(View.VISIBLE);
         }
         List<OrderData> data = bean.getData();
-        double priceTotal = 0; //价格总计
-        double freight = 0; //运费总计
+        BigDecimal priceTotal = BigDecimal.ZERO; //价格总计
+        BigDecimal freight = BigDecimal.ZERO; //运费总计
         if (data != null) {
             for (int i = 0; i < bean.getData().size(); i++) {
                 if (bean.getData().get(i).getGoodsData() != null) {
                     for (int i1 = 0; i1 < bean.getData().get(i).getGoodsData().size(); i1++) {
                         double price = Double.parseDouble(bean.getData().get(i).getGoodsData().get(i1).getSalePrice());
-                        double saleNumber = bean.getData().get(i).getGoodsData().get(i1).getSaleNumber();
-                        priceTotal = priceTotal + price * saleNumber;
-                        freight = freight + bean.getData().get(i).getGoodsData().get(i1).getFreight();
+                        int saleNumber = bean.getData().get(i).getGoodsData().get(i1).getSaleNumber();
+                        priceTotal = priceTotal.add(BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(saleNumber)));
+                        freight = freight.add(BigDecimal.valueOf(bean.getData().get(i).getGoodsData().get(i1).getFreight()));
                     }
                 }
             }
@@ -467,6 +468,10 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 }
                 if (payOrder != null) {
                     pay(payOrder.getPrice(), payOrder.getOrderNid());
+                    return;
+                }
+                if (orderBean == null) {
+                    showToast("订单加载失败");
                     return;
                 }
                 showDialog("提交提单中...");
