@@ -123,10 +123,9 @@ public class PlusImageActivity extends AppCompatActivity implements ViewPager.On
         dialogWindow.setLayout(-1, -2);
         dialog.show();
         root.findViewById(R.id.save_image).setOnClickListener(view -> {
+            pendingUrl = url;
             if (requestPermissions(permissionsList)) {
                 DonwloadSaveImg.donwloadImg(context,url);
-            } else {
-                Toast.makeText(context, "请开启读写权限", Toast.LENGTH_SHORT).show();
             }
             dialog.dismiss();
         });
@@ -135,6 +134,7 @@ public class PlusImageActivity extends AppCompatActivity implements ViewPager.On
     }
 
     private Context context;
+    private String pendingUrl;
     private String TAG="PlusImageActivity";
     private String[] permissionsList=new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -148,19 +148,18 @@ public class PlusImageActivity extends AppCompatActivity implements ViewPager.On
         final boolean[] hasPermission = {false};
         // Before Android 6 permissions are granted at install, so true is returned without asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (AndPermission.hasAlwaysDeniedPermission(this, permissionsList)) {
+            if (AndPermission.hasPermissions(this, permissionsList)) {
                 Log.i(TAG, "hasPermission: ");
                 hasPermission[0] = true;
             } else {
                 AndPermission.with(this)
-                        .permission(
-                                Manifest.permission.CAMERA,
-                                Manifest.permission.RECORD_AUDIO,
-                                Manifest.permission.READ_PHONE_STATE,
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .permission(permissionsList)
                         .rationale((context, permissions, executor) -> executor.execute())
-                        .onGranted(permissions -> hasPermission[0] = true)
-                        .onDenied(permissions -> hasPermission[0] = false)
+                        .onGranted(permissions -> DonwloadSaveImg.donwloadImg(context, pendingUrl))
+                        .onDenied(permissions -> {
+                            hasPermission[0] = false;
+                            Toast.makeText(context, "请开启读写权限", Toast.LENGTH_SHORT).show();
+                        })
                         .start();
                 Log.i(TAG, "No  hasPermission: ");
             }
