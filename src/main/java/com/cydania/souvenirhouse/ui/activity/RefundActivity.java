@@ -126,6 +126,10 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
      * empty, sumbit refuses to send.
      */
     private StringBuilder imgStr = new StringBuilder();
+    /**
+     * Paths of pictures whose upload returned a src, in the same order as the links in imgStr.
+     */
+    private List<String> uploadedPaths = new ArrayList<>();
 
     @Override
     protected void initInject() {
@@ -226,12 +230,12 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
 
     /**
      * Drops from imgStr the uploaded link of each picture that is no longer in kept, so a picture
-     * deleted in the preview is not sent. The links stand in the same order as shown.
+     * deleted in the preview is not sent. The links stand in the same order as uploaded.
      */
-    static void removeImgStr(StringBuilder imgStr, List<String> shown, List<String> kept) {
+    static void removeImgStr(StringBuilder imgStr, List<String> uploaded, List<String> kept) {
         List<String> links = new ArrayList<>(Arrays.asList(imgStr.toString().split(",")));
-        for (int i = Math.min(shown.size(), links.size()) - 1; i >= 0; i--) {
-            if (!kept.contains(shown.get(i))) {
+        for (int i = Math.min(uploaded.size(), links.size()) - 1; i >= 0; i--) {
+            if (!kept.contains(uploaded.get(i))) {
                 links.remove(i);
             }
         }
@@ -249,7 +253,8 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                     return;
                 }
                 ArrayList<String> list = data.getStringArrayListExtra("img_list");
-                removeImgStr(imgStr, mPicList, list);
+                removeImgStr(imgStr, uploadedPaths, list);
+                uploadedPaths.retainAll(list);
                 mPicList.clear();
                 mPicList.addAll(list);
                 gridViewAdapter.notifyDataSetChanged();
@@ -293,6 +298,10 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         // Credentials come from the first stored UserBean. All selected files go in one request
         // under "files".
         UserBean user = LitePal.findFirst(UserBean.class);
+        List<String> paths = new ArrayList<>();
+        for (File f : fileList) {
+            paths.add(f.getPath());
+        }
         PostRequest<String> request = OkGo.<String>post(MainApis.HOST + "PersonalApi/SaveFilesBatch")
                 .tag(this)
                 .params("userNid", user.getNid())
@@ -306,6 +315,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                 UploadImgBean uploadImgBean = new Gson().fromJson(response.body(), UploadImgBean.class);
                 // Only a non-null data src is appended. The server message is shown either way.
                 if (uploadImgBean.getData() != null) {
+                    uploadedPaths.addAll(paths);
                     // A comma goes only between items: "a", then "a,b".
                     if (imgStr.length() == 0) {
                         imgStr.append(uploadImgBean.getData().getSrc());
@@ -437,6 +447,10 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         // not.
         if (TextUtils.isEmpty(imgStr)) {
             showToast("请添加上传凭证");
+            return;
+        }
+
+        if (refundData == null) {
             return;
         }
 
