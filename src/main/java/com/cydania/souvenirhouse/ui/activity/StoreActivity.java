@@ -39,6 +39,7 @@ import com.flyco.tablayout.widget.MsgView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -405,6 +406,9 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     public void onError(String message) {
         super.onError(message);
         disMissDialog();
+        if (page > 1 && refreshLayout.getState() == RefreshState.Loading) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
