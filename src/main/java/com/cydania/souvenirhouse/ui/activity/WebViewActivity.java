@@ -86,14 +86,14 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
                 Log.i(TAG, "shouldOverrideUrlLoading: " + url);
-                if ("http://closemsg/".contains(url)) {
+                if (url.startsWith("http://closemsg/")) {
                     startThActivity(MainActivity.class);
                     finish();
                     return true;
                 }
-                return super.shouldOverrideUrlLoading(view, url);
+                view.loadUrl(url);
+                return true;
             }
         });
 
