@@ -41,10 +41,14 @@ public class EvaluationFragment extends BaseFragment<EvaluationFrgPresenter>
     private FragmentEvAdapter fragmentEvAdapter;
 
     /**
-     * nid is kept only in a field and is passed to the presenter when initEventAndData runs.
+     * nid is kept in a field and in the arguments, and is passed to the presenter when
+     * initEventAndData runs.
      */
     public static EvaluationFragment getInstance(String nid) {
         EvaluationFragment fragment = new EvaluationFragment();
+        Bundle args = new Bundle();
+        args.putString("nid", nid);
+        fragment.setArguments(args);
         fragment.nid = nid;
         return fragment;
 
@@ -75,6 +79,9 @@ public class EvaluationFragment extends BaseFragment<EvaluationFrgPresenter>
 
     @Override
     protected void initEventAndData() {
+        if (nid == null && getArguments() != null) {
+            nid = getArguments().getString("nid");
+        }
         mPresenter.GetShopEvaluation(nid);
         fragmentEvAdapter = new FragmentEvAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
