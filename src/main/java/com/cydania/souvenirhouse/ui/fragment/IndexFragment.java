@@ -73,6 +73,7 @@ import com.zaaach.citypicker.model.LocatedCity;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -293,8 +294,11 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         try {
             FileInputStream fis = new FileInputStream(url);
             bitmap = BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            fis.close();
 
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         } catch (NullPointerException ex) {
             ex.printStackTrace();
@@ -656,10 +660,10 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
                 String action = intent.getAction();
                 // Both actions are checked on their own. "com.refresh" reloads everything, while
                 // "com.headImage" reloads only the avatar.
-                if ("com.refresh".equals(action)) {
+                if ("com.refresh".equals(action) && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                 }
-                if ("com.headImage".equals(action)) {
+                if ("com.headImage".equals(action) && titleBarScanImg != null) {
                     initHeadImag();
                 }
             }
