@@ -18,7 +18,12 @@ public class MyTimeTask {
     public void startTask(long period) {
         if (timer == null) {
             timer = new Timer();
-            timer.schedule(task, 0, period);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    task.run();
+                }
+            }, 0, period);
         }
     }
 
