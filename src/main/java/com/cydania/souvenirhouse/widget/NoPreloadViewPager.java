@@ -1,6 +1,7 @@
 package com.cydania.souvenirhouse.widget;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,12 @@ public class NoPreloadViewPager extends ViewPager {
 
         NoPreloadAdapter(PagerAdapter adapter) {
             this.adapter = adapter;
+            adapter.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    NoPreloadAdapter.this.notifyDataSetChanged();
+                }
+            });
         }
 
         boolean isStandIn(int position) {
@@ -100,6 +107,11 @@ public class NoPreloadViewPager extends ViewPager {
         @Override
         public int getCount() {
             return adapter.getCount();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return adapter.getPageTitle(position);
         }
 
         @NonNull
