@@ -54,6 +54,8 @@ public class BuyTest extends AppTest {
         assertEquals("3", badge.getText().toString());
         View pop = popup(detail, R.id.cart_tv);
         tap(item(pop, R.id.rv_color, 1));                       // 梅花款
+        // the spec shown chosen before goes back to plain text
+        assertEquals(detail.getColor(R.color.black), ((TextView) item(pop, R.id.rv_color, 0)).getCurrentTextColor());
         tap(item(pop, R.id.rv_size, 0));                        // 单枚装
         assertEquals("￥19.9", text(pop, R.id.tv_product_price));
         assertEquals("库存30件", text(pop, R.id.tv_have_num));
@@ -234,6 +236,7 @@ public class BuyTest extends AppTest {
         View pop = popup(detail, R.id.cart_tv);
         tap(item(pop, R.id.rv_size, 1));                         // the first spec's other model
         assertEquals("￥59.0", text(pop, R.id.tv_product_price));
+        assertEquals(detail.getColor(R.color.black), ((TextView) item(pop, R.id.rv_size, 0)).getCurrentTextColor());
         tap(item(pop, R.id.rv_color, 1));                        // another spec: its model is not chosen yet
         tap(pop.findViewById(R.id.btn_over));
         assertEquals("请选择商品型号", lastToast());
@@ -282,6 +285,21 @@ public class BuyTest extends AppTest {
         tap(order.findViewById(R.id.pay_tv));
         assertEquals("请添加收货地址", lastToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof PayWayDialog);
+    }
+
+    @Test
+    public void orderAmountsAreExactInCents() {
+        GoodDetailActivity detail = openGood(login(), "g2001");
+        View pop = popup(detail, R.id.buy_tv);
+        tap(item(pop, R.id.rv_color, 1));                       // 梅花款
+        tap(item(pop, R.id.rv_size, 0));                        // 单枚装, ￥19.9
+        tap(pop.findViewById(R.id.iv_jia));
+        tap(pop.findViewById(R.id.iv_jia));
+        tap(pop.findViewById(R.id.btn_over));
+        OrderActivity order = next(detail, OrderActivity.class);
+        // 3 × 19.9 is 59.7, where binary floating point gives 59.699999999999996
+        waitFor("confirm", () -> text(order, R.id.text_price_tv).equals("￥59.7"));
+        assertTrue(text(row(order.findViewById(R.id.recycler_view), 0), R.id.count_tv).endsWith("小计：￥59.7"));
     }
 
     // ---- helpers: the screens as a user reaches them ----
