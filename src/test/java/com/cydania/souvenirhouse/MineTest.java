@@ -284,6 +284,14 @@ public class MineTest extends AppTest {
         tap(add.findViewById(R.id.sure_tv));
         assertEquals("详细地址内容太少了", lastToast());
         assertFalse(add.isFinishing());
+
+        // a city with no districts leaves the area's last part empty
+        tap(add.findViewById(R.id.area_tv));
+        pickArea(5, 0, 0);
+        assertEquals("广东省/东莞市/", text(add, R.id.area_tv));
+        type(add, R.id.address_edit, "南城街道鸿福路1号");
+        tap(add.findViewById(R.id.sure_tv));
+        waitFor("saved", () -> "保存成功".equals(lastToast()));
     }
 
     @Test
