@@ -21,7 +21,7 @@ public interface ModifyContract {
         /**
          * getSavePhone receives a mobile along with the message.
          */
-        void getSavePhone(String mobile, String msg);
+        void getSavePhone(String msg, String mobile);
     }
 
     abstract interface Presenter extends BasePresenter<View> {
@@ -31,6 +31,6 @@ public interface ModifyContract {
 
         void SendMobileCode(String mobile, int type);
 
-        void SavePhone(String password, String mobile, String code);
+        void SavePhone(String oldMobile, String mobile, String code);
     }
 }

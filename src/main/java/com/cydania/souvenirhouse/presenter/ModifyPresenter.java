@@ -105,8 +105,8 @@ public class ModifyPresenter extends RxPresenter<ModifyContract.View> implements
     }
 
     @Override
-    public void SavePhone(String phone,String code,String appToken) {
-        helper.SavePhone(phone,code,appToken)
+    public void SavePhone(String oldMobile,String mobile,String code) {
+        helper.SavePhone(oldMobile,mobile,code)
                 .compose(RxUtil.<MainHttpResponse>compose())
                 .subscribe(new Observer<MainHttpResponse>() {
                     @Override
@@ -118,9 +118,8 @@ public class ModifyPresenter extends RxPresenter<ModifyContract.View> implements
                     public void onNext(MainHttpResponse response) {
                         if (mView == null)return;
                         if (response.getResultCode()==0){
-                            // The saved number comes from the arguments, not from the response:
-                            // the second one (code here) is the new phone, as the helper sends it.
-                            mView.getSavePhone(response.getMessage(),code);
+                            // The saved number comes from the arguments, not from the response.
+                            mView.getSavePhone(response.getMessage(),mobile);
                         }else {
                             mView.onError(response.getMessage());
                         }
