@@ -138,10 +138,10 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
     }
 
     /**
-     * -1 is Activity.RESULT_OK. It is returned both when backing out and after a submit succeeds.
+     * RESULT_OK is returned both when backing out and after a submit succeeds.
      */
     private void getFinish() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -409,10 +409,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     public void getOrderPayment(PayData payData, int payMethod) {
         this.payData = payData;
         if (payData != null) {
-            if (payMethod == 1) {
+            if (payMethod == PAY_TYPE_ALIBABA) {
                 payAli(payData);
             }
-            if (payMethod == 2) {
+            if (payMethod == PAY_TYPE_WECHAT) {
                 payWechat(payData);
             }
         }

@@ -375,8 +375,8 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
         }
-        // -1 equals RESULT_OK and tells the caller the refund was saved.
-        this.setResult(-1);
+        // RESULT_OK tells the caller the refund was saved.
+        this.setResult(RESULT_OK);
         finish();
     }
 

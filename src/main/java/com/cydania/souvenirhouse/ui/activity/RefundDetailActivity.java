@@ -162,8 +162,8 @@ public class RefundDetailActivity extends BaseActivity<RefundDetailPresenter> im
         }
         disMissDialog();
 
-        // -1 (RESULT_OK) tells the caller the refund was cancelled.
-        this.setResult(-1);
+        // RESULT_OK tells the caller the refund was cancelled.
+        this.setResult(RESULT_OK);
         finish();
     }
 
