@@ -18,27 +18,27 @@ import java.util.List;
 public class RightAdapter extends BaseAdapter
 {
 
-	private List<CategoryBean> foodDatas;
+	private List<CategoryBean> categories;
 	private Context context;
 
 	public RightAdapter(Context context,List<CategoryBean> list)
 	{
 		this.context = context;
 		// Keeps the caller's list by reference; later changes appear after notifyDataSetChanged.
-		this.foodDatas=list;
+		this.categories=list;
 	}
 
 	@Override
 	public int getCount() {
-		if(foodDatas!=null)
-			return foodDatas.size();
+		if(categories!=null)
+			return categories.size();
 		else
 			return 0;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return foodDatas.get(position);
+		return categories.get(position);
 	}
 
 	@Override
@@ -49,8 +49,8 @@ public class RightAdapter extends BaseAdapter
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHold holder = null;
-		CategoryBean meunbean = foodDatas.get(position);
-		List<CategoryBean.DataListBean> meunitems =  meunbean.getChildren();
+		CategoryBean category = categories.get(position);
+		List<CategoryBean.DataListBean> children =  category.getChildren();
 
 		// Recycled rows reuse the holder stored in the view tag, so views are looked up only once
 		// per inflated row.
@@ -69,8 +69,8 @@ public class RightAdapter extends BaseAdapter
 		// A new grid adapter is built on every bind, since a recycled row may have shown another
 		// category's children.
 		final RightItemAdapter itemAdapter = new RightItemAdapter(
-				context, meunitems);
-		holder.blank.setText(meunbean.getTitle());
+				context, children);
+		holder.blank.setText(category.getTitle());
 		holder.gridView.setAdapter(itemAdapter);
 		itemAdapter.notifyDataSetChanged();
 		return convertView;

@@ -18,26 +18,26 @@ import java.util.List;
  */
 public class RightItemAdapter extends BaseAdapter
 {
-	private List<CategoryBean.DataListBean> foodDatas;
+	private List<CategoryBean.DataListBean> children;
 	private Context context;
 	public RightItemAdapter(Context context,List<CategoryBean.DataListBean> list)
 	{
 		this.context = context;
 		// Stores the caller's list itself, so the grid reflects its current contents.
-		this.foodDatas = list;
+		this.children = list;
 	}
 
 	@Override
 	public int getCount() {
-		if(foodDatas!=null)
-			return foodDatas.size();
+		if(children!=null)
+			return children.size();
 		else
 			return 0;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return foodDatas.get(position);
+		return children.get(position);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class RightItemAdapter extends BaseAdapter
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHold holder = null;
-		CategoryBean.DataListBean meunbean = foodDatas.get(position);
+		CategoryBean.DataListBean child = children.get(position);
 		// findViewById runs only for new rows; recycled rows get their views back from the tag.
 		if (convertView == null) {
 			convertView = View.inflate(context,R.layout.item_home_category, null);
@@ -61,10 +61,10 @@ public class RightItemAdapter extends BaseAdapter
 		{
 			holder = (ViewHold) convertView.getTag();
 		}
-		holder.tv_name.setText(meunbean.getTitle());
+		holder.tv_name.setText(child.getTitle());
 		// The image is reloaded on every bind, so a recycled cell never keeps the previous child's
 		// picture.
-		ImageLoader.load(context,meunbean.getImg(), holder.iv_icon);
+		ImageLoader.load(context,child.getImg(), holder.iv_icon);
 
 		return convertView;
 	}
