@@ -474,7 +474,7 @@ public class RegistrationModificationActivity extends BaseActivity<RMPresenter>
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
                 Log.i(TAG, "shouldOverrideUrlLoading: " + url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         //设置WebChromeClient

@@ -102,7 +102,7 @@ public class DialogContactFragment extends AbstractCustomDialogFragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
                 Log.i(TAG, "shouldOverrideUrlLoading: "+url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
         });
