@@ -385,7 +385,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
             }
         }else {
             // A reply for a type other than the selected one belongs to an earlier tab and is
-            // ignored, so rows of two types never mix.
+            // ignored, so rows of two types never mix and the selected tab stays loading.
             return;
         }
         // The same list instance is handed back to the adapter after every reply.
@@ -457,12 +457,6 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
         // A failed load-more steps the page back, so the next one asks for that page again.
         if (isLoadMore){ page--;}
         // A failed request must still stop the spinner and clear the loading flags.
-        finishData();
-    }
-
-    @Override
-    public void onComplete() {
-        super.onComplete();
         finishData();
     }
 
