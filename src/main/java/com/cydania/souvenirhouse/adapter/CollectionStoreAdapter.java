@@ -73,8 +73,7 @@ public class CollectionStoreAdapter extends BaseRecyclerViewAdapter<CollectionSt
         if (!TextUtils.isEmpty(model.getLogo())){
             Glide.with(context).load(model.getLogo()).into(image);
         } else {
-            Glide.with(context).clear(image);
-            image.setImageDrawable(null);
+            Glide.with(context).load((String) null).into(image);
         }
         if (!TextUtils.isEmpty(model.getName())){
             nameTv.setText(model.getName());

@@ -472,7 +472,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 mEtContent.setText("");
                 break;
             case R.id.rlPhoto:
-                // The gallery opens here when requestPermissions reports true, or once the request is granted.
+                // The gallery opens here when requestPermissions reports true, or once the request
+                // is granted.
                 if (requestPermissions(permissionsList)) {
                     PictureFileUtil.openGalleryPic(this, REQUEST_CODE_IMAGE);
                 }
