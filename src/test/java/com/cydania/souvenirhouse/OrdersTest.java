@@ -35,8 +35,10 @@ import com.cydania.souvenirhouse.ui.activity.RefundDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 
+import java.text.SimpleDateFormat;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import org.junit.Test;
@@ -459,8 +461,12 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void couponsByState() {
+    public void couponsByState() throws Exception {
         CouponActivity c = coupons(mine());
+        // Unused coupons run to this end; the days left count from today, not from their start.
+        String end = "2030-12-31 23:59:59";
+        long left = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(end).getTime()
+                - System.currentTimeMillis()) / (24 * 60 * 60 * 1000);
         String[][] names = {{"茶点铺满30减3", "满50减5"}, {"新人无门槛券"}, {"国庆满100减15"}};
         for (int tab = 0; tab < 3; tab++) {
             RecyclerView rv = couponTab(c, tab);
@@ -470,6 +476,7 @@ public class OrdersTest extends AppTest {
                 View r = row(rv, i);
                 assertEquals(names[tab][i], text(r, R.id.text_msg));
                 assertEquals(tab == 0 ? View.GONE : View.VISIBLE, r.findViewById(R.id.image_view).getVisibility());
+                if (tab == 0) assertEquals("还有" + left + "天过期, 有效期至：" + end, text(r, R.id.time_tv));
             }
         }
     }
