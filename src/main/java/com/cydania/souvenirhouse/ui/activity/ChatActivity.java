@@ -1126,13 +1126,13 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
 
     @Override
     public void getOldMsgListData(List<ChatRoot> root, int type, Message message) {
-        // Entries pass only when newer than id. They are built as in getMsgListData and inserted
-        // above the current rows.
+        // Entries pass only when older than smallId. They are built as in getMsgListData and
+        // inserted above the current rows.
         if (root != null && root.size() > 0) {
             List<Message> temp = new ArrayList<>();
             for (ChatRoot chatRoot : root) {
                 Message messageTemp = null;
-                if (id < chatRoot.getId()) {
+                if (chatRoot.getId() < smallId) {
                     switch (chatRoot.getItype()) {
                         case 0:
                             if (chatRoot.getMsgType() == 0) {
